@@ -1,0 +1,30 @@
+package p12f.exe.pasarelapagos.objects;
+
+import com.ejie.r01f.xml.marshalling.XOManager;
+import com.ejie.r01f.xml.marshalling.XOMarshallerException;
+import com.ejie.r01f.xmlproperties.XMLProperties;
+
+import java.io.Serializable;
+
+public class HolderData implements Serializable {
+	private static final long serialVersionUID = 8747781442041003243L;
+
+	  public String holderId;
+	  public String holderName;
+
+	public String toXML() throws XOMarshallerException {
+		return XOManager.getXML(XMLProperties.get("p12ft","objectMapPath"), this);
+	}
+	/**
+	 * Obtiene un AccountData
+	 * @param xml
+	 * @return Accountdata
+	 * @throws XOMarshallerException
+	 */
+	public static AccountData getObject(String xml )
+	throws XOMarshallerException {
+		return (AccountData) XOManager.getObject(XMLProperties.get("p12ft","objectMapPath"), xml);
+	}
+
+
+}

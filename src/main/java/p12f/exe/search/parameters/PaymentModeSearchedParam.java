@@ -1,0 +1,29 @@
+package p12f.exe.search.parameters;
+
+import com.ejie.r01f.util.Initializable;
+import com.ejie.r01f.xml.marshalling.XOManager;
+import com.ejie.r01f.xml.marshalling.XOMarshallerException;
+import com.ejie.r01f.xmlproperties.XMLProperties;
+
+import java.io.Serializable;
+
+public class PaymentModeSearchedParam  
+implements Serializable,Initializable {
+			/** 
+		     * XML Packaging of this object
+		     * @throws XOMarshallerException 
+		     */
+		 	public String toXML () throws XOMarshallerException 
+		 	{
+		 	  	return XOManager.getXML(XMLProperties.get("p12ft", "objectMapPath"), this);
+		 	}
+			private static final long serialVersionUID = 5651712021100829667L;
+
+			public PaymentModeSearchedParam (){};
+
+			public PaymentModeSearchedParam(String paymentMode){
+				this.paymentMode    = paymentMode;
+			}
+			
+			public String paymentMode;
+}
