@@ -22,7 +22,7 @@ import java.util.Hashtable;
 
 import javax.imageio.ImageIO;
 
-import sun.misc.BASE64Encoder;
+import com.ejie.r01f.util.encoders.BASE64Encoder;
 
 public class PDFUtils {
 	

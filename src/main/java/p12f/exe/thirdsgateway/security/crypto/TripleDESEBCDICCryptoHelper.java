@@ -21,8 +21,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 import org.bouncycastle.util.encoders.Hex;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
+import com.ejie.r01f.util.encoders.BASE64Decoder;
+import com.ejie.r01f.util.encoders.BASE64Encoder;
 
 /**
  * <p>Utilidades de la capa de seguridad</p>
