@@ -33,8 +33,8 @@ public class PaymentStatsFinantialOrgResult
     return XOManager.getXML(XMLProperties.get("p12ft", "objectMapPath"), this);
   }
 
-  public static PaymentStatsResult getObject(String xml) throws XOMarshallerException
+  public static PaymentStatsFinantialOrgResult getObject(String xml) throws XOMarshallerException
   {
-    return (PaymentStatsResult)XOManager.getObject(XMLProperties.get("p12ft", "objectMapPath"), xml);
+    return (PaymentStatsFinantialOrgResult)XOManager.getObject(XMLProperties.get("p12ft", "objectMapPath"), xml);
   }
 }

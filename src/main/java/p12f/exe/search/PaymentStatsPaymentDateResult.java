@@ -28,8 +28,8 @@ public class PaymentStatsPaymentDateResult
     return XOManager.getXML(XMLProperties.get("p12ft", "objectMapPath"), this);
   }
 
-  public static PaymentStatsResult getObject(String xml) throws XOMarshallerException
+  public static PaymentStatsPaymentDateResult getObject(String xml) throws XOMarshallerException
   {
-    return (PaymentStatsResult)XOManager.getObject(XMLProperties.get("p12ft", "objectMapPath"), xml);
+    return (PaymentStatsPaymentDateResult)XOManager.getObject(XMLProperties.get("p12ft", "objectMapPath"), xml);
   }
 }

@@ -28,8 +28,8 @@ public class PaymentStatsPaymentModeResult
     return XOManager.getXML(XMLProperties.get("p12ft", "objectMapPath"), this);
   }
 
-  public static PaymentStatsResult getObject(String xml) throws XOMarshallerException
+  public static PaymentStatsPaymentModeResult getObject(String xml) throws XOMarshallerException
   {
-    return (PaymentStatsResult)XOManager.getObject(XMLProperties.get("p12ft", "objectMapPath"), xml);
+    return (PaymentStatsPaymentModeResult)XOManager.getObject(XMLProperties.get("p12ft", "objectMapPath"), xml);
   }
 }

@@ -328,7 +328,7 @@ public class XOManager {
 					if (arg instanceof Class) return (Class<?>) arg;
 				}
 			}
-			return String.class;
+			return Object.class;
 		}
 
 		private static Object _newCollection(Class<?> type, Object fallback) throws XOMarshallerException {

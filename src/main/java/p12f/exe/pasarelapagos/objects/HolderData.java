@@ -16,14 +16,14 @@ public class HolderData implements Serializable {
 		return XOManager.getXML(XMLProperties.get("p12ft","objectMapPath"), this);
 	}
 	/**
-	 * Obtiene un AccountData
+	 * Obtiene un HolderData
 	 * @param xml
-	 * @return Accountdata
+	 * @return HolderData
 	 * @throws XOMarshallerException
 	 */
-	public static AccountData getObject(String xml )
+	public static HolderData getObject(String xml )
 	throws XOMarshallerException {
-		return (AccountData) XOManager.getObject(XMLProperties.get("p12ft","objectMapPath"), xml);
+		return (HolderData) XOManager.getObject(XMLProperties.get("p12ft","objectMapPath"), xml);
 	}
 
 

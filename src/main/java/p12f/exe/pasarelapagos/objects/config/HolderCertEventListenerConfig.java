@@ -32,9 +32,9 @@ public class HolderCertEventListenerConfig
 	}
 
 	@GwtIncompatible
-	public static EventListenerConfig getObject(String xml) 
+	public static HolderCertEventListenerConfig getObject(String xml) 
 	throws XOMarshallerException {
-		return (EventListenerConfig)XOManager.getObject(XMLProperties.get("p12ft",
+		return (HolderCertEventListenerConfig)XOManager.getObject(XMLProperties.get("p12ft",
 			"objectMapPath"),xml);
 	}
 

@@ -47,7 +47,7 @@ public class LatiniaResult
         // si viene contenido en la etiqueta RESULTADO_SMS_TELEFONOS
         // lo ponemos en el objeto, en caso contrario, hay que ponerlo
         String xmlSMSResul = xml.matches(".*</?RESULTADO_SMS_TELEFONOS>.*")? xml 
-            : xml.replaceAll("<MENSAJE NUM='([0-9]{1,4})'>(.*)</MENSAJE>", "<MENSAJE NUM='$1'><RESULTADO_SMS_TELEFONOS>$2</RESULTADO_SMS_TELEFONOS></MENSAJE>");
+            : xml.replaceAll("<MENSAJE NUM='([0-9]{1,4})'>(.*?)</MENSAJE>", "<MENSAJE NUM='$1'><RESULTADO_SMS_TELEFONOS>$2</RESULTADO_SMS_TELEFONOS></MENSAJE>");
 
         return (LatiniaResult)XOManager.getObject(XMLProperties.get("p12ft","objectMapPath"),xmlSMSResul);
     }
@@ -57,7 +57,7 @@ public class LatiniaResult
         String xmlW91D = xml.replaceAll("PETICION>(.*)</PETICION","RESULTADO_PETICION><RESULTADO_MENSAJES>$1</RESULTADO_MENSAJES></RESULTADO_PETICION");
         // Once MENSAJE content is wrapped here, the check in getObjectW91D finds
         // RESULTADO_SMS_TELEFONOS and does not wrap it again.
-        xmlW91D = xmlW91D.replaceAll("<MENSAJE NUM='([0-9]{1,4})'>(.*)</MENSAJE>", "<MENSAJE NUM='$1'><RESULTADO_SMS_TELEFONOS>$2</RESULTADO_SMS_TELEFONOS></MENSAJE>");
+        xmlW91D = xmlW91D.replaceAll("<MENSAJE NUM='([0-9]{1,4})'>(.*?)</MENSAJE>", "<MENSAJE NUM='$1'><RESULTADO_SMS_TELEFONOS>$2</RESULTADO_SMS_TELEFONOS></MENSAJE>");
         System.out.println("TRAZA(LatiniaResult.getObject): " + xmlW91D);
         return LatiniaResult.getObjectW91D(xmlW91D);
     }
