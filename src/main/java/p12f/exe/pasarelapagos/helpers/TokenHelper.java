@@ -1,6 +1,6 @@
 package p12f.exe.pasarelapagos.helpers;
 
-import p12f.exe.pasarelapagos.security.crypto.CryptoHelperException;
+import p12f.exe.thirdsgateway.security.crypto.CryptoHelperException;
 import p12f.exe.pasarelapagos.security.crypto.DESCryptoHelper;
 import p12f.exe.pasarelapagos.security.crypto.ICryptoHelper;
 

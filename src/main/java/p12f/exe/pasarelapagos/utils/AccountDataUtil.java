@@ -12,7 +12,7 @@ import p12f.exe.pasarelapagos.exceptions.ConfigLoadException;
 import p12f.exe.pasarelapagos.objects.AccountData;
 import p12f.exe.pasarelapagos.objects.HolderCertData;
 import p12f.exe.pasarelapagos.objects.config.FinantialOrgConfig;
-import p12f.exe.pasarelapagos.security.crypto.TripleDESEBCDICCryptoHelper;
+import p12f.exe.thirdsgateway.security.crypto.TripleDESEBCDICCryptoHelper;
 
 public class AccountDataUtil {
 

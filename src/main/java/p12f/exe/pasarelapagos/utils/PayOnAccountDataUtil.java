@@ -8,7 +8,7 @@ import org.bouncycastle.util.encoders.Hex;
 import p12f.exe.pasarelapagos.exceptions.ConfigLoadException;
 import p12f.exe.pasarelapagos.objects.AccountData;
 import p12f.exe.pasarelapagos.objects.config.BasicAdminConfig;
-import p12f.exe.pasarelapagos.security.crypto.TripleDESEBCDICCryptoHelper;
+import p12f.exe.thirdsgateway.security.crypto.TripleDESEBCDICCryptoHelper;
 
 public class PayOnAccountDataUtil {
 	public static AccountData encrypt(final AccountData accountData,

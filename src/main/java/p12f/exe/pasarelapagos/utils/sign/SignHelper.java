@@ -14,7 +14,7 @@ import p12f.exe.pasarelapagos.objects.SignedAuth;
 import p12f.exe.pasarelapagos.objects.SignedAuthData;
 import p12f.exe.pasarelapagos.objects.config.BasicAdminConfig;
 import p12f.exe.pasarelapagos.objects.config.FinantialOrgConfig;
-import p12f.exe.pasarelapagos.security.crypto.TripleDESEBCDICCryptoHelper;
+import p12f.exe.thirdsgateway.security.crypto.TripleDESEBCDICCryptoHelper;
 
 /**
  * Helper que implementará las diferentes necesidades de

@@ -40,11 +40,16 @@ public class TripleDESEBCDICCryptoHelper {
 	    public static final String ENC_TYPE_HEX = "hex";
 	    public static final String ENC_TYPE_BASE64 = "base64";
 	    public static final String ENC_TYPE_NONE = "none";
+	    /**
+	     * No JCE provider knows this mode: the text is already padded with blanks here, so it runs
+	     * as CBC/NoPadding with the zero IV.
+	     */
+	    public static final String CIPHER_3DES_CBC_SPACEPADDING = "DESede/CBC/SpacePadding";
 		
 		///////////////////////////////////////////////////////////////////////////////////////////
 		//	INITIALIZATION
 		///////////////////////////////////////////////////////////////////////////////////////////
-        private TripleDESEBCDICCryptoHelper(){
+        public TripleDESEBCDICCryptoHelper(){
         	
         }
 		///////////////////////////////////////////////////////////////////////////////////////////
@@ -68,7 +73,8 @@ public class TripleDESEBCDICCryptoHelper {
 	    //	Cifra una cadena codificándola como EBCDIC
         //  Se utiliza el esquema XOR de 2 claves para cifrar
 		///////////////////////////////////////////////////////////////////////////////////////////
-        public static String encrypt(final String clave1, final String clave2,final String encType,final String modeCipherPadding,final String str) throws CryptoHelperException {
+        public static String encrypt(final String clave1, final String clave2,final String encType,final String mode,final String str) throws CryptoHelperException {
+        	final String modeCipherPadding = _jceMode(mode);
 			if (ENC_TYPE_NONE.equals(encType)) {
 				return str;
 			}
@@ -101,7 +107,8 @@ public class TripleDESEBCDICCryptoHelper {
 		// Descifra una cadena con 2 claves, decodificando el resultado como EBCDIC
         // Se utiliza el esquema XOR de 2 claves para cifrar.
 		///////////////////////////////////////////////////////////////////////////////////////////
-        public static String decrypt(final String clave1,final String clave2,final String encType,final String modeCipherPadding,final String str) throws CryptoHelperException {
+        public static String decrypt(final String clave1,final String clave2,final String encType,final String mode,final String str) throws CryptoHelperException {
+        	final String modeCipherPadding = _jceMode(mode);
 			if (ENC_TYPE_NONE.equals(encType)) {
 				return str;
 			}
@@ -330,6 +337,29 @@ public class TripleDESEBCDICCryptoHelper {
         }
 
 		
+		///////////////////////////////////////////////////////////////////////////////////////////
+	    //	Cifrado y descifrado con la clave final (el XOR de las 2 claves ya hecho por el llamante):
+	    //  la clave final XOR una clave de ceros es la propia clave final.
+		///////////////////////////////////////////////////////////////////////////////////////////
+        public static String encrypt(final String claveFinal, final String str) throws CryptoHelperException {
+        	return encryptBASE64(claveFinal,_claveCeros(claveFinal),str);
+        }
+        public static String encryptHEX(final String claveFinal, final String str) throws CryptoHelperException {
+        	return encryptHEX(claveFinal,_claveCeros(claveFinal),str);
+        }
+        public static String decrypt(final String claveFinal, final String encryptedChain) throws CryptoHelperException {
+        	return decryptBASE64(claveFinal,_claveCeros(claveFinal),encryptedChain);
+        }
+        public static String decryptHEX(final String claveFinal, final String encryptedChain) throws CryptoHelperException {
+        	return decryptHEX(claveFinal,_claveCeros(claveFinal),encryptedChain);
+        }
+        private static String _claveCeros(final String clave) {
+        	return clave.replaceAll(".","0");
+        }
+        private static String _jceMode(final String mode) {
+        	return CIPHER_3DES_CBC_SPACEPADDING.equalsIgnoreCase(mode) ? CIPHER_3DES_CBC_NOPADDING : mode;
+        }
+
 		///////////////////////////////////////////////////////////////////////////////////////////
 	    //	Realiza una función de XOR de dos cadenas HEX
 		///////////////////////////////////////////////////////////////////////////////////////////
