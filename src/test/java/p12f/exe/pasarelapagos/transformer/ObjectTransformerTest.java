@@ -1,0 +1,103 @@
+package p12f.exe.pasarelapagos.transformer;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+import com.ejie.r01f.xml.marshalling.XOManager;
+import com.ejie.r01f.xmlproperties.XMLProperties;
+
+import p12f.exe.pasarelapagos.Payments;
+import p12f.exe.pasarelapagos.objects.Imagen;
+import p12f.exe.pasarelapagos.objects.Mensaje;
+import p12f.exe.pasarelapagos.objects.ProtocolData;
+import p12f.exe.pasarelapagos.paymentrequest.ConceptoPeticion;
+import p12f.exe.pasarelapagos.paymentrequest.PaymentGatewayData;
+import p12f.exe.pasarelapagos.paymentrequest.PaymentRequestData;
+import p12f.exe.pasarelapagos.paymentrequest.PeticionPago;
+import p12f.exe.pasarelapagos.paymentrequest.PresentationRequestData;
+import p12f.exe.pasarelapagos.v1.objects.ConceptoPeticionPago;
+import p12f.exe.pasarelapagos.v1.objects.Emisor;
+import p12f.exe.pasarelapagos.v1.objects.config.ConfigSufijo;
+
+public class ObjectTransformerTest {
+
+	static PaymentGatewayData gatewayData() {
+		PeticionPago peticion = Payments.peticion507();
+		peticion.id = "1";
+		for (int linea = 1; linea <= 2; linea++) {
+			ConceptoPeticion concepto = new ConceptoPeticion();
+			concepto.numeroLinea = linea;
+			concepto.importe = linea == 1 ? 10000 : 2345;
+			concepto.descripcion.put("es", "Concepto " + linea);
+			concepto.descripcion.put("eu", "Kontzeptua " + linea);
+			peticion.conceptos.add(concepto);
+		}
+		Mensaje mensaje = new Mensaje();
+		mensaje.id = "aviso";
+		mensaje.texto.put("es", "Pague antes del fin de plazo");
+		mensaje.texto.put("eu", "Ordaindu epea amaitu baino lehen");
+		peticion.mensajes.put(mensaje.id, mensaje);
+		Imagen imagen = new Imagen();
+		imagen.id = "logo";
+		imagen.url = "http://127.0.0.1/logo.png";
+		imagen.bin = "iVBORw0KGgo=";
+		peticion.imagenes.put(imagen.id, imagen);
+		PaymentGatewayData data = new PaymentGatewayData();
+		data.paymentRequestData = new PaymentRequestData();
+		data.paymentRequestData.peticionesPago.put(peticion.id, peticion);
+		data.protocolData = new ProtocolData();
+		data.protocolData.token = "TOKEN";
+		data.presentationData = new PresentationRequestData();
+		data.presentationData.idioma = "eu";
+		return data;
+	}
+
+	@Test
+	public void aPaymentGoesToTheV1ModelAndBack() throws Exception {
+		ObjectTransformer transformer = new ObjectTransformer();
+		PaymentGatewayData data = gatewayData();
+		p12f.exe.pasarelapagos.v1.objects.PeticionPago vieja = transformer.transformToOldPaymentData(data);
+
+		assertEquals(123.45, vieja.importe, 0);
+		assertEquals(100.0, ((ConceptoPeticionPago) vieja.conceptos.get(0)).importe, 0);
+		assertEquals(vieja.toXML(), transformer.transformToOldPaymentData(data.paymentRequestData.toXML(), data.presentationData.toXML(), data.protocolData.toXML()).toXML());
+
+		PaymentGatewayData back = transformer.transformToNewPaymentData(vieja);
+		String oid = "9050712345678001000000000011731122600000123450";
+		PeticionPago nueva = back.paymentRequestData.peticionesPago.get(oid);
+		assertEquals(oid, transformer.getNewOIDFormat(vieja.protocolo.pagoID));
+		assertEquals("507", nueva.datosPago.formato);
+		assertEquals("12345678-001", nueva.datosPago.emisor);
+		assertEquals("0000000000117", nueva.datosPago.referencia);
+		assertEquals("311226", nueva.datosPago.periodosPago.get("periodoNormal").identificacion);
+		assertEquals(12345, nueva.datosPago.periodosPago.get("periodoNormal").importe);
+		assertEquals(Arrays.asList(10000L, 2345L), Arrays.asList(nueva.conceptos.get(0).importe, nueva.conceptos.get(1).importe));
+		assertEquals("Kontzeptua 2", nueva.conceptos.get(1).descripcion.get("eu"));
+		assertEquals("Ordaindu epea amaitu baino lehen", nueva.mensajes.get("aviso").texto.get("eu"));
+		assertEquals("iVBORw0KGgo=", nueva.imagenes.get("logo").bin);
+		assertEquals("TOKEN", back.protocolData.token);
+		assertEquals("eu", back.presentationData.idioma);
+	}
+
+	@Test
+	public void v1ObjectsRoundTripThroughTheV1Map() throws Exception {
+		String map = XMLProperties.get("p12ft", "objectMapPathV1");
+		p12f.exe.pasarelapagos.v1.objects.PeticionPago vieja = new ObjectTransformer().transformToOldPaymentData(gatewayData());
+		p12f.exe.pasarelapagos.v1.objects.PeticionPago leida = (p12f.exe.pasarelapagos.v1.objects.PeticionPago) XOManager.getObject(map, vieja.toXML());
+		assertEquals(vieja.toXML(), leida.toXML());
+		assertEquals("logo", ((p12f.exe.pasarelapagos.v1.objects.Imagen) leida.imagenes.get("logo")).id);
+
+		ConfigSufijo sufijo = new ConfigSufijo();
+		sufijo.oid = "12345678-001";
+		sufijo.emisor = new Emisor("12345678-001");
+		sufijo.informarSIPCA = true;
+		sufijo.conceptosPeticionPago = Arrays.asList(new ConceptoPeticionPago("Tasa", "Tasa", 12.5));
+		ConfigSufijo back = ConfigSufijo.getObject(sufijo.toXML());
+		assertEquals("12345678", back.emisor.cif);
+		assertEquals(12.5, ((ConceptoPeticionPago) back.conceptosPeticionPago.get(0)).importe, 0);
+		assertEquals(sufijo.toXML(), back.toXML());
+	}
+}

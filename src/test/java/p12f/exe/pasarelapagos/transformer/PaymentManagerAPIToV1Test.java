@@ -1,0 +1,64 @@
+package p12f.exe.pasarelapagos.transformer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+
+import p12f.exe.pasarelapagos.paymentrequest.PaymentGatewayData;
+import v1gateway.V1GatewayServer;
+
+public class PaymentManagerAPIToV1Test {
+
+	private Path config;
+
+	private void pointTheGatewayAt(int port) throws Exception {
+		config = Files.createTempFile("p12ft", ".xml");
+		String shipped = new String(getClass().getResourceAsStream("/p12ft/p12ft.properties.xml").readAllBytes(), "UTF-8");
+		Files.writeString(config, shipped.replace("http://127.0.0.1:8089/", "http://127.0.0.1:" + port + "/"));
+		System.setProperty("r01f.properties.p12ft", config.toString());
+	}
+
+	@After
+	public void restoreTheConfiguration() throws Exception {
+		System.clearProperty("r01f.properties.p12ft");
+		Files.deleteIfExists(config);
+	}
+
+	@Test
+	public void aPaymentIsRegisteredOnTheV1Gateway() throws Exception {
+		V1GatewayServer gateway = V1GatewayServer.start(0);
+		try {
+			pointTheGatewayAt(gateway.getPort());
+			PaymentGatewayData data = ObjectTransformerTest.gatewayData();
+
+			PaymentGatewayData result = new PaymentManagerAPIToV1().doExecInitializePayment(data);
+
+			String oid = "9050712345678001000000000011731122600000123450";
+			assertSame(data.paymentRequestData.peticionesPago.get("1"), result.paymentRequestData.peticionesPago.get(oid));
+			assertEquals(oid, result.paymentRequestData.peticionesPago.get(oid).id);
+			Map<String,String> received = gateway.getRegistered().get(0);
+			assertEquals("12345678-001", received.get("emisor"));
+			assertEquals("0000000000117", received.get("referencia"));
+			assertEquals("311226", received.get("identificacion"));
+			assertEquals("123.45", received.get("importe"));
+			assertEquals(true, received.get("peticionPagoXML").contains("<pagoID>50712345678001000000000011731122600000123450</pagoID>"));
+		} finally {
+			gateway.stop();
+		}
+	}
+
+	@Test
+	public void withTheGatewayDownNothingIsReturned() throws Exception {
+		V1GatewayServer gateway = V1GatewayServer.start(0);
+		gateway.stop();
+		pointTheGatewayAt(gateway.getPort());
+		assertNull(new PaymentManagerAPIToV1().doExecInitializePayment(ObjectTransformerTest.gatewayData()));
+	}
+}
