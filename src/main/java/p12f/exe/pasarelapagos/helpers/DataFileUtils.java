@@ -410,7 +410,7 @@ public class DataFileUtils {
 
 				if (paymentGatewayVersion.equals("1")) {
 					p12f.exe.pasarelapagos.v1.objects.PeticionPago peticionPagoVieja = _getPeticionPagoV1(
-							paymentRequestData.toXML(),
+							paymentRequestDataAuxXML,
 							presentationRequestData.toXML(),
 							protocolData.toXML());
 

@@ -1,0 +1,83 @@
+package p12f.exe.pasarelapagos.helpers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Base64;
+
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.util.PDFTextStripper;
+import org.junit.Test;
+
+import p12f.exe.pasarelapagos.Payments;
+import p12f.exe.pasarelapagos.objects.ProtocolData;
+import p12f.exe.pasarelapagos.paymentrequest.PaymentRequestData;
+import p12f.exe.pasarelapagos.paymentrequest.PeticionPago;
+import p12f.exe.pasarelapagos.paymentrequest.PresentationRequestData;
+import p12f.exe.pasarelapagos.utils.PaymentDataHelper;
+import p12f.exe.pasarelapagos.utils.fop.XMLTransformer;
+
+public class PaymentReceiptTest {
+
+	private static final String TEMPLATE = "src/test/resources/receipt/receipt.xsl";
+
+	private static PeticionPago peticion(String version, String referencia) throws Exception {
+		PeticionPago peticion = Payments.peticion("507", "12345678-001", referencia, "periodoNormal", "311226", 12345);
+		peticion.id = PaymentDataHelper.getCSBCode(peticion);
+		peticion.liquidacion.paymentGatewayVersion = version;
+		peticion.liquidacion.urlPlantilla = TEMPLATE;
+		return peticion;
+	}
+
+	private static PDDocument receipt(PeticionPago... peticiones) throws Exception {
+		PaymentRequestData data = new PaymentRequestData();
+		for (PeticionPago peticion : peticiones) data.peticionesPago.put(peticion.id, peticion);
+		String pdf = DataFileUtils.doBuildPaymentReceiptFile(data, new PresentationRequestData(), new ProtocolData());
+		return PDDocument.load(new ByteArrayInputStream(Base64.getMimeDecoder().decode(pdf)));
+	}
+
+	private static String text(PDDocument document) throws Exception {
+		try {
+			return new PDFTextStripper().getText(document);
+		} finally {
+			document.close();
+		}
+	}
+
+	@Test
+	public void aReceiptShowsThePayersReferenceAndAmount() throws Exception {
+		String text = text(receipt(peticion("2", "0000000000117")));
+		assertTrue(text.contains("Referencia: 0000000000117"));
+		assertTrue(text.contains("Importe: 12345"));
+		assertTrue(text.contains("http://127.0.0.1:8080/p12f"));
+	}
+
+	@Test
+	public void severalRequestsAreMergedOnePerPage() throws Exception {
+		PDDocument merged = receipt(peticion("2", "0000000000117"), peticion("1", "0000000000217"));
+		assertEquals(2, merged.getNumberOfPages());
+		String text = text(merged);
+		assertTrue(text.contains("Referencia: 0000000000117"));
+		assertTrue(text.contains("Referencia: 0000000000217"));
+		assertTrue(text.contains("Importe: 123.45"));
+	}
+
+	@Test
+	public void withoutACharsetThereIsNoPDF() throws Exception {
+		Path config = Files.createTempFile("p12ft", ".xml");
+		String shipped = new String(getClass().getResourceAsStream("/p12ft/p12ft.properties.xml").readAllBytes(), "UTF-8");
+		Files.writeString(config, shipped.replace("<xsltCharset>UTF-8</xsltCharset>", ""));
+		System.setProperty("r01f.properties.p12ft", config.toString());
+		try {
+			assertNull(XMLTransformer.getPDF("<paymentRequestData/>", new File(TEMPLATE)));
+		} finally {
+			System.clearProperty("r01f.properties.p12ft");
+			Files.delete(config);
+		}
+	}
+}

@@ -1,0 +1,46 @@
+package p12f.exe.pasarelapagos.utils.fop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.util.Base64;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Test;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+public class PDFUtilsTest {
+
+	private static BufferedImage image(String dataUri, String type) throws Exception {
+		String prefix = "data:image/" + type + ";base64,";
+		assertTrue(dataUri.startsWith(prefix));
+		return ImageIO.read(new ByteArrayInputStream(Base64.getMimeDecoder().decode(dataUri.substring(prefix.length()))));
+	}
+
+	@Test
+	public void aBarcodeIsAnImageOfTheAskedSize() throws Exception {
+		BufferedImage withCaption = image(PDFUtils.getBarCodeImg("9050712345678001000000000011731122600000123450", "400", "100"), "JPEG");
+		assertEquals(400, withCaption.getWidth());
+		assertEquals(100, withCaption.getHeight());
+		BufferedImage plain = image(PDFUtils.getBarCodeImg("12345", "200", "60", "L", "BLUE", "yellow", "false", null, "GIF"), "GIF");
+		assertEquals(200, plain.getWidth());
+		assertEquals(0xffff00, plain.getRGB(0, 0) & 0xffffff);
+		assertNull(PDFUtils.getBarCodeImg("12345", "ancho", "60"));
+	}
+
+	@Test
+	public void aQRCodeReadsBackToItsText() throws Exception {
+		BufferedImage qr = image(PDFUtils.getQRCode("9050712345678001000000000011731122600000123450", "200"), "JPEG");
+		int[] pixels = qr.getRGB(0, 0, qr.getWidth(), qr.getHeight(), null, 0, qr.getWidth());
+		BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)));
+		assertEquals("9050712345678001000000000011731122600000123450", new QRCodeReader().decode(bitmap).getText());
+	}
+}
