@@ -1,5 +1,7 @@
 package p12f.exe.search.sqlutils;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -38,6 +40,9 @@ implements PaymentQuerySQLComposerInterface
 	// SQL Query composer Helper
 	private PaymentQuerySQLComposerHelper  sqlHelper        = new PaymentQuerySQLComposerHelper();
 
+	// Values of the ? markers of the query last composed, in text order
+	private List<Object>                   parameters       = new ArrayList<Object>();
+
 	
 	/**
 	 * Composes the SQL sentence by joining the single SQL queries with UNION
@@ -58,7 +63,10 @@ implements PaymentQuerySQLComposerInterface
 	   		finalQuery = this._addSingleQuery(finalQuery, this.type521PaymentSQL.toString());
 	   	if (this.type522PaymentSQL != null)
 	   		finalQuery = this._addSingleQuery(finalQuery, this.type522PaymentSQL.toString());
-	   		
+
+		this.parameters = new ArrayList<Object>();
+		for (PaymentSQL sql : new PaymentSQL[] {this.type507PaymentSQL, this.type502PaymentSQL, this.type521PaymentSQL, this.type522PaymentSQL})
+			if (sql != null) this.parameters.addAll(sql.getParameters());
 		return finalQuery;
 	}
 
@@ -69,6 +77,7 @@ implements PaymentQuerySQLComposerInterface
 	public String composeHistoricQuery(final String pagoId) {
 		
 		String finalQuery = this.sqlHelper.composeHistoricQuery(pagoId);
+		this.parameters = Collections.singletonList((Object) pagoId);
 		
 		return finalQuery;
 	}
@@ -80,10 +89,18 @@ implements PaymentQuerySQLComposerInterface
 	public String composeHistoricQueryOrderByDesc(final String pagoId) {
 			
 		String finalQuery = this.sqlHelper.composeHistoricQueryOrderByDesc(pagoId);
+		this.parameters = Collections.singletonList((Object) pagoId);
 		
 		return finalQuery;
 	}
 	
+	/**
+	 * The values of the ? markers of the query last composed, in text order
+	 */
+	public List<Object> getParameters() {
+		return this.parameters;
+	}
+
 	private void _createSingleQueries(final PaymentQuery paymentQuery) 
 	{		
 		// Single SQL Query for Form 507 Emitted Payment (CSB507)

@@ -1,5 +1,6 @@
 package p12f.exe.search.sqlutils;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -93,6 +94,13 @@ implements PaymentQuerySQLComposerInterface
 			strFinalQuery = viewPaymentSQL.toString();
 
 		return strFinalQuery;
+	}
+
+	/**
+	 * The values of the ? markers of the query last composed, in text order
+	 */
+	public List<Object> getParameters() {
+		return viewPaymentSQL == null ? new ArrayList<Object>() : viewPaymentSQL.getParameters();
 	}
 
 }
