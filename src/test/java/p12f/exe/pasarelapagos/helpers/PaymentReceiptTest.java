@@ -68,6 +68,17 @@ public class PaymentReceiptTest {
 	}
 
 	@Test
+	public void xmlIsRenderedToHtml() throws Exception {
+		Path xsl = Files.createTempFile("receipt", ".xsl");
+		Files.writeString(xsl, "<xsl:stylesheet version='1.0' xmlns:xsl='http://www.w3.org/1999/XSL/Transform'><xsl:output method='html'/>"
+			+ "<xsl:template match='/'><p><xsl:value-of select='//referencia'/></p></xsl:template></xsl:stylesheet>");
+		java.io.ByteArrayOutputStream html = new java.io.ByteArrayOutputStream();
+		XMLTransformer.getHTML(html, new java.io.StringReader(peticion("2", "0000000000117").toXML()), xsl.toFile());
+		Files.delete(xsl);
+		assertEquals("<p>0000000000117</p>", html.toString("UTF-8").trim());
+	}
+
+	@Test
 	public void withoutACharsetThereIsNoPDF() throws Exception {
 		Path config = Files.createTempFile("p12ft", ".xml");
 		String shipped = new String(getClass().getResourceAsStream("/p12ft/p12ft.properties.xml").readAllBytes(), "UTF-8");

@@ -322,7 +322,7 @@ public class PIFHelper {
 				// Content goes through a String here, so the target is rewritten from text rather
 				// than copied byte for byte.
 				String fileContent = readContentFromFile(fileNameWithPath);
-				writeContentToFile(targetPath,fileName,fileContent,expirationSecs);
+				writeContentToFile((targetPath + "/").replaceAll("//","/"),fileName,fileContent,expirationSecs);
 				// The copy is written to the target before the source is touched. info returns -1
 				// on any failure, so the source is deleted only if it can still be found;
 				// otherwise the plain move is tried instead.
