@@ -14,6 +14,7 @@ import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.util.PDFTextStripper;
 import org.junit.Test;
 
+import p12f.exe.pasarelapagos.Configuration;
 import p12f.exe.pasarelapagos.Payments;
 import p12f.exe.pasarelapagos.objects.ProtocolData;
 import p12f.exe.pasarelapagos.paymentrequest.PaymentRequestData;
@@ -80,15 +81,8 @@ public class PaymentReceiptTest {
 
 	@Test
 	public void withoutACharsetThereIsNoPDF() throws Exception {
-		Path config = Files.createTempFile("p12ft", ".xml");
-		String shipped = new String(getClass().getResourceAsStream("/p12ft/p12ft.properties.xml").readAllBytes(), "UTF-8");
-		Files.writeString(config, shipped.replace("<xsltCharset>UTF-8</xsltCharset>", ""));
-		System.setProperty("r01f.properties.p12ft", config.toString());
-		try {
+		try (Configuration noCharset = new Configuration("<xsltCharset>UTF-8</xsltCharset>", "")) {
 			assertNull(XMLTransformer.getPDF("<paymentRequestData/>", new File(TEMPLATE)));
-		} finally {
-			System.clearProperty("r01f.properties.p12ft");
-			Files.delete(config);
 		}
 	}
 }

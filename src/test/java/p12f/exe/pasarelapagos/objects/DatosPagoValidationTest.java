@@ -3,12 +3,9 @@ package p12f.exe.pasarelapagos.objects;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Path;
-
 import org.junit.Test;
 
+import p12f.exe.pasarelapagos.Configuration;
 import p12f.exe.pasarelapagos.Payments;
 import p12f.exe.pasarelapagos.paymentrequest.PeticionPago;
 import p12f.exe.pasarelapagos.utils.ControlCodeHelper;
@@ -42,15 +39,8 @@ public class DatosPagoValidationTest {
 
 	@Test
 	public void controlDigitsAreNotCheckedWhenTheConfigurationSaysSo() throws Exception {
-		Path config = Files.createTempFile("p12ft", ".xml");
-		String shipped = new String(getClass().getResourceAsStream("/p12ft/p12ft.properties.xml").readAllBytes(), "UTF-8");
-		Files.writeString(config, shipped.replace("<codigoControl>true</codigoControl>", "<codigoControl>false</codigoControl>"));
-		System.setProperty("r01f.properties.p12ft", config.toString());
-		try {
+		try (Configuration off = new Configuration("<codigoControl>true</codigoControl>", "<codigoControl>false</codigoControl>")) {
 			assertNull(Payments.peticion("507", "12345678-001", "0000000000118", "periodoNormal", "311226", 12345).datosPago.validate());
-		} finally {
-			System.clearProperty("r01f.properties.p12ft");
-			new File(config.toString()).delete();
 		}
 	}
 }

@@ -4,31 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
 
+import p12f.exe.pasarelapagos.Configuration;
 import p12f.exe.pasarelapagos.paymentrequest.PaymentGatewayData;
 import v1gateway.V1GatewayServer;
 
 public class PaymentManagerAPIToV1Test {
 
-	private Path config;
+	private Configuration config;
 
 	private void pointTheGatewayAt(int port) throws Exception {
-		config = Files.createTempFile("p12ft", ".xml");
-		String shipped = new String(getClass().getResourceAsStream("/p12ft/p12ft.properties.xml").readAllBytes(), "UTF-8");
-		Files.writeString(config, shipped.replace("http://127.0.0.1:8089/", "http://127.0.0.1:" + port + "/"));
-		System.setProperty("r01f.properties.p12ft", config.toString());
+		config = new Configuration("http://127.0.0.1:8089/", "http://127.0.0.1:" + port + "/");
 	}
 
 	@After
 	public void restoreTheConfiguration() throws Exception {
-		System.clearProperty("r01f.properties.p12ft");
-		Files.deleteIfExists(config);
+		config.close();
 	}
 
 	@Test
