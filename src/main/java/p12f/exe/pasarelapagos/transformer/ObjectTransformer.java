@@ -4,12 +4,14 @@ import com.ejie.r01f.xml.marshalling.XOMarshallerException;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
+import java.util.Map;
 
 import p12f.exe.pasarelapagos.objects.Concepto;
 import p12f.exe.pasarelapagos.objects.Imagen;
 import p12f.exe.pasarelapagos.objects.Mensaje;
 import p12f.exe.pasarelapagos.objects.PeriodoPago;
 import p12f.exe.pasarelapagos.objects.ProtocolData;
+import p12f.exe.pasarelapagos.paymentrequest.BackendData;
 import p12f.exe.pasarelapagos.paymentrequest.ConceptoPeticion;
 import p12f.exe.pasarelapagos.paymentrequest.PaymentGatewayData;
 import p12f.exe.pasarelapagos.paymentrequest.PaymentRequestData;
@@ -55,6 +57,16 @@ public class ObjectTransformer implements ObjectTransformerAPI {
 		for (Concepto concepto : nueva.conceptos) {
 			ConceptoPeticionPago conceptoViejo = new ConceptoPeticionPago(concepto.descripcion.get(CASTELLANO), concepto.descripcion.get(EUSKERA), concepto.importe / 100.0);
 			conceptoViejo.numeroLinea = concepto.numeroLinea;
+			conceptoViejo.ivaRepercutido = concepto.IVARepercutido;
+			conceptoViejo.baseImponible = concepto.baseImponible / 100.0;
+			conceptoViejo.tipoIVA = concepto.tipoIVA;
+			conceptoViejo.importeIVA = concepto.importeIVA / 100.0;
+			Map<String,BackendData> datos = concepto instanceof ConceptoPeticion ? ((ConceptoPeticion) concepto).backendDataMap : null;
+			conceptoViejo.codigoIngreso = _getDato(datos, BackendData.CODIGO_INGRESO);
+			conceptoViejo.aplicPresupuestaria = _getDato(datos, BackendData.APLICACION_PRESUPUESTARIA);
+			conceptoViejo.numInmovilizado = _getDato(datos, BackendData.NUMERO_INMOVILIZADO);
+			conceptoViejo.conceptoIVA = _getDato(datos, BackendData.CONCEPTO_IVA);
+			conceptoViejo.territorioIVA = _getDato(datos, BackendData.TERRITORIO_IVA);
 			vieja.conceptos.add(conceptoViejo);
 		}
 		for (Mensaje mensaje : nueva.mensajes.values()) {
@@ -103,6 +115,15 @@ public class ObjectTransformer implements ObjectTransformerAPI {
 			ConceptoPeticion concepto = new ConceptoPeticion();
 			concepto.numeroLinea = conceptoViejo.numeroLinea;
 			concepto.importe = Math.round(conceptoViejo.importe * 100);
+			concepto.IVARepercutido = conceptoViejo.ivaRepercutido;
+			concepto.baseImponible = Math.round(conceptoViejo.baseImponible * 100);
+			concepto.tipoIVA = Math.round(conceptoViejo.tipoIVA);
+			concepto.importeIVA = Math.round(conceptoViejo.importeIVA * 100);
+			_putDato(concepto.backendDataMap, BackendData.CODIGO_INGRESO, conceptoViejo.codigoIngreso);
+			_putDato(concepto.backendDataMap, BackendData.APLICACION_PRESUPUESTARIA, conceptoViejo.aplicPresupuestaria);
+			_putDato(concepto.backendDataMap, BackendData.NUMERO_INMOVILIZADO, conceptoViejo.numInmovilizado);
+			_putDato(concepto.backendDataMap, BackendData.CONCEPTO_IVA, conceptoViejo.conceptoIVA);
+			_putDato(concepto.backendDataMap, BackendData.TERRITORIO_IVA, conceptoViejo.territorioIVA);
 			_putTextos(concepto.descripcion, conceptoViejo.castellano, conceptoViejo.euskera);
 			nueva.conceptos.add(concepto);
 		}
@@ -133,7 +154,16 @@ public class ObjectTransformer implements ObjectTransformerAPI {
 		return pagoID == null ? null : ID_APP + pagoID;
 	}
 
-	private static void _putTextos(final java.util.Map<String,String> textos, final String castellano, final String euskera) {
+	private static String _getDato(final Map<String,BackendData> datos, final String id) {
+		BackendData dato = datos == null ? null : datos.get(id);
+		return dato == null ? null : dato.value;
+	}
+
+	private static void _putDato(final Map<String,BackendData> datos, final String id, final String value) {
+		if (value != null) datos.put(id, new BackendData(id, value));
+	}
+
+	private static void _putTextos(final Map<String,String> textos, final String castellano, final String euskera) {
 		if (castellano != null) textos.put(CASTELLANO, castellano);
 		if (euskera != null) textos.put(EUSKERA, euskera);
 	}

@@ -1,6 +1,7 @@
 package p12f.exe.pasarelapagos.transformer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 
@@ -13,6 +14,7 @@ import p12f.exe.pasarelapagos.Payments;
 import p12f.exe.pasarelapagos.objects.Imagen;
 import p12f.exe.pasarelapagos.objects.Mensaje;
 import p12f.exe.pasarelapagos.objects.ProtocolData;
+import p12f.exe.pasarelapagos.paymentrequest.BackendData;
 import p12f.exe.pasarelapagos.paymentrequest.ConceptoPeticion;
 import p12f.exe.pasarelapagos.paymentrequest.PaymentGatewayData;
 import p12f.exe.pasarelapagos.paymentrequest.PaymentRequestData;
@@ -80,6 +82,39 @@ public class ObjectTransformerTest {
 		assertEquals("iVBORw0KGgo=", nueva.imagenes.get("logo").bin);
 		assertEquals("TOKEN", back.protocolData.token);
 		assertEquals("eu", back.presentationData.idioma);
+	}
+
+	@Test
+	public void theBudgetAndVATDataOfEachConceptGoBothWays() throws Exception {
+		ObjectTransformer transformer = new ObjectTransformer();
+		PaymentGatewayData data = gatewayData();
+		PeticionPago peticion = data.paymentRequestData.peticionesPago.get("1");
+		ConceptoPeticion presupuesto = (ConceptoPeticion) peticion.conceptos.get(0);
+		presupuesto.backendDataMap.put(BackendData.CODIGO_INGRESO, new BackendData(BackendData.CODIGO_INGRESO, "002004"));
+		presupuesto.backendDataMap.put(BackendData.APLICACION_PRESUPUESTARIA, new BackendData(BackendData.APLICACION_PRESUPUESTARIA, "0101.1234"));
+		presupuesto.backendDataMap.put(BackendData.TERRITORIO_IVA, new BackendData(BackendData.TERRITORIO_IVA, "1"));
+		ConceptoPeticion iva = (ConceptoPeticion) peticion.conceptos.get(1);
+		iva.IVARepercutido = true;
+		iva.baseImponible = 14500;
+		iva.tipoIVA = 21;
+		iva.importeIVA = 3045;
+		iva.backendDataMap.put(BackendData.CONCEPTO_IVA, new BackendData(BackendData.CONCEPTO_IVA, "02004"));
+
+		p12f.exe.pasarelapagos.v1.objects.PeticionPago vieja = transformer.transformToOldPaymentData(data);
+		ConceptoPeticionPago viejoPresupuesto = (ConceptoPeticionPago) vieja.conceptos.get(0);
+		ConceptoPeticionPago viejoIVA = (ConceptoPeticionPago) vieja.conceptos.get(1);
+		assertEquals(Arrays.asList("002004", "0101.1234", null, "1"), Arrays.asList(viejoPresupuesto.codigoIngreso, viejoPresupuesto.aplicPresupuestaria, viejoPresupuesto.numInmovilizado, viejoPresupuesto.territorioIVA));
+		assertTrue(viejoIVA.ivaRepercutido);
+		assertEquals(Arrays.asList(145.0, 21.0, 30.45), Arrays.asList(viejoIVA.baseImponible, (double) viejoIVA.tipoIVA, viejoIVA.importeIVA));
+		assertEquals("02004", viejoIVA.conceptoIVA);
+
+		PeticionPago nueva = transformer.transformToNewPaymentData(vieja).paymentRequestData.peticionesPago.values().iterator().next();
+		ConceptoPeticion nuevoIVA = (ConceptoPeticion) nueva.conceptos.get(1);
+		assertEquals(presupuesto.backendDataMap.keySet(), ((ConceptoPeticion) nueva.conceptos.get(0)).backendDataMap.keySet());
+		assertEquals("002004", ((ConceptoPeticion) nueva.conceptos.get(0)).backendDataMap.get(BackendData.CODIGO_INGRESO).value);
+		assertTrue(nuevoIVA.IVARepercutido);
+		assertEquals(Arrays.asList(14500L, 21L, 3045L), Arrays.asList(nuevoIVA.baseImponible, nuevoIVA.tipoIVA, nuevoIVA.importeIVA));
+		assertEquals("02004", nuevoIVA.backendDataMap.get(BackendData.CONCEPTO_IVA).value);
 	}
 
 	@Test
