@@ -3,6 +3,7 @@ package p12f.exe.pasarelapagos.helpers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -22,6 +23,7 @@ import p12f.exe.pasarelapagos.paymentrequest.PeticionPago;
 import p12f.exe.pasarelapagos.paymentrequest.PresentationRequestData;
 import p12f.exe.pasarelapagos.utils.PaymentDataHelper;
 import p12f.exe.pasarelapagos.utils.fop.XMLTransformer;
+import p12f.exe.pasarelapagos.utils.fop.XMLTransformerException;
 
 public class PaymentReceiptTest {
 
@@ -77,6 +79,16 @@ public class PaymentReceiptTest {
 		XMLTransformer.getHTML(html, new java.io.StringReader(peticion("2", "0000000000117").toXML()), xsl.toFile());
 		Files.delete(xsl);
 		assertEquals("<p>0000000000117</p>", html.toString("UTF-8").trim());
+	}
+
+	@Test
+	public void malformedXmlGivesNoPDFAndNoHTML() throws Exception {
+		assertNull(XMLTransformer.getPDF("<paymentRequestData>", new File(TEMPLATE)));
+		try {
+			XMLTransformer.getHTML(new java.io.ByteArrayOutputStream(), new java.io.StringReader("<paymentRequestData>"), new File(TEMPLATE));
+			fail("malformed XML must be reported");
+		} catch (XMLTransformerException expected) {
+		}
 	}
 
 	@Test

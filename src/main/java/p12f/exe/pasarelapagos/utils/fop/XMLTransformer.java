@@ -29,6 +29,7 @@ import org.apache.fop.apps.FOPException;
 import org.apache.fop.apps.FOUserAgent;
 import org.apache.fop.apps.Fop;
 import org.apache.fop.apps.FopFactory;
+import org.apache.xml.utils.DefaultErrorHandler;
 import org.w3c.dom.Node;
 import org.w3c.dom.traversal.NodeIterator;
 
@@ -137,6 +138,7 @@ public class XMLTransformer {
         	// Neither the reader nor the output stream is closed here; both remain the caller's.
         	TransformerFactory tFactory = TransformerFactory.newInstance();
 	        Transformer transformer = tFactory.newTransformer(new StreamSource(xsltFile));
+	        transformer.setErrorListener(new DefaultErrorHandler());	// Xalan only prints the errors of the XML by default
 	        transformer.transform(new StreamSource(xmlReader),
 	                              new StreamResult(out));
         } catch (Exception ex) {
@@ -174,6 +176,7 @@ public class XMLTransformer {
 			// Step 5: Crear el transformer XSLT:FO
 			TransformerFactory transfact = TransformerFactory.newInstance();
 			Transformer xslfoTransformer = transfact.newTransformer(transformSource);
+			xslfoTransformer.setErrorListener(new DefaultErrorHandler());
 			try {
 				// Step 6: Iniciar la conversión XSL-FO e iniciar el proceso de transformación
 				Fop fop = fopFactory.newFop("application/pdf",
