@@ -88,7 +88,7 @@ public class PDFUtils {
     	ByteArrayOutputStream bos= null;
     	String imageString = null;
     	try {
-    		int width = 250;
+    		int width = 400;	// the bars of a 54-digit CSB code with their margins take 352 px
     		int height = 80;
     		int textSize = 11;
     		boolean withText = true;

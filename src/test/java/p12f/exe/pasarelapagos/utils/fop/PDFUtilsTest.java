@@ -15,6 +15,7 @@ import org.junit.Test;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.oned.Code128Reader;
 import com.google.zxing.qrcode.QRCodeReader;
 
 public class PDFUtilsTest {
@@ -36,11 +37,21 @@ public class PDFUtilsTest {
 		assertNull(PDFUtils.getBarCodeImg("12345", "ancho", "60"));
 	}
 
+	private static BinaryBitmap bitmap(BufferedImage image) {
+		int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
+		return new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)));
+	}
+
+	@Test
+	public void theDefaultBarcodeOfAPaymentCodeReadsBack() throws Exception {
+		for (String code : new String[] {"9050712345678001000000000011731122600000123450", "905221234567800100000000001170000000000123451231226000"}) {
+			assertEquals(code, new Code128Reader().decode(bitmap(image(PDFUtils.getBarCodeImg(code), "JPEG"))).getText());
+		}
+	}
+
 	@Test
 	public void aQRCodeReadsBackToItsText() throws Exception {
 		BufferedImage qr = image(PDFUtils.getQRCode("9050712345678001000000000011731122600000123450", "200"), "JPEG");
-		int[] pixels = qr.getRGB(0, 0, qr.getWidth(), qr.getHeight(), null, 0, qr.getWidth());
-		BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)));
-		assertEquals("9050712345678001000000000011731122600000123450", new QRCodeReader().decode(bitmap).getText());
+		assertEquals("9050712345678001000000000011731122600000123450", new QRCodeReader().decode(bitmap(qr)).getText());
 	}
 }
