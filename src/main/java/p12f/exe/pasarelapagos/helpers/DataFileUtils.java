@@ -233,6 +233,7 @@ public class DataFileUtils {
 				}
 
 				if (!isDirectory && rewriteFile){
+					f.getParentFile().mkdirs();	// el zip puede no traer las entradas de sus directorios
 					fout = new FileOutputStream(f);
 					R01FLog.to("p12ft.data").info("Extraer " + ze.getName());
 					for (int c = zin.read(); c != -1; c = zin.read()) {

@@ -57,6 +57,21 @@ public class DataFileUtilsTest {
 	}
 
 	@Test
+	public void theZipOfAFolderWithASubfolderUnpacksToTheSameFiles() throws Exception {
+		File dir = folder.newFolder("origen");
+		new File(dir, "sub").mkdir();
+		Files.writeString(new File(dir, "a.txt").toPath(), "aaa");
+		Files.writeString(new File(dir, "sub/c.txt").toPath(), "ccc");
+		File target = folder.newFolder("destino");
+
+		String zip = Base64.getEncoder().encodeToString(DataFileUtils.getFileBytes(dir));
+
+		assertEquals(DataFileConstants.RESULT_OK, DataFileUtils.uploadAndUnzipFile(target.getPath(), zip, false).getResponseCode());
+		assertEquals("aaa", Files.readString(new File(target, "a.txt").toPath()));
+		assertEquals("ccc", Files.readString(new File(target, "sub/c.txt").toPath()));
+	}
+
+	@Test
 	public void filesAreUploadedRenamedReadAndZipped() throws Exception {
 		File dir = folder.newFolder("dir");
 		String a = new File(dir, "a.txt").getPath();
