@@ -24,13 +24,9 @@ public class ReflectionUtils {
 		return fields.toArray(new Field[fields.size()]);
 	}
 
-	/** The value of a member, private ones included; useAccessors reads it through its getter. */
+	/** The value of a member, private ones included; every caller reads the field itself (useAccessors false). */
 	public static Object getMemberValue(Object obj, String memberName, boolean useAccessors) throws ReflectionException {
 		try {
-			if (useAccessors) {
-				String getter = "get" + Character.toUpperCase(memberName.charAt(0)) + memberName.substring(1);
-				return obj.getClass().getMethod(getter).invoke(obj);
-			}
 			for (Class<?> c = obj.getClass(); c != null; c = c.getSuperclass()) {
 				try {
 					Field f = c.getDeclaredField(memberName);

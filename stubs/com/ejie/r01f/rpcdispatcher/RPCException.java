@@ -10,7 +10,4 @@ public class RPCException extends R01FBaseException {
 	public RPCException(String msg) {
 		super(msg);
 	}
-	public RPCException(String msg, Exception cause) {
-		super(msg, cause);
-	}
 }

@@ -9,7 +9,12 @@ import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.Base64;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.util.PDFTextStripper;
@@ -61,13 +66,22 @@ public class PaymentReceiptTest {
 	}
 
 	@Test
-	public void severalRequestsAreMergedOnePerPage() throws Exception {
-		PDDocument merged = receipt(peticion("2", "0000000000117"), peticion("1", "0000000000217"));
-		assertEquals(2, merged.getNumberOfPages());
-		String text = text(merged);
-		assertTrue(text.contains("Referencia: 0000000000117"));
-		assertTrue(text.contains("Referencia: 0000000000217"));
-		assertTrue(text.contains("Importe: 123.45"));
+	public void severalRequestsAreMergedOnePerPageEachWithItsOwnData() throws Exception {
+		PDDocument merged = receipt(peticion("2", "0000000000117"), peticion("1", "0000000000217"), peticion("1", "0000000000317"));
+		Set<String> references = new HashSet<String>();
+		try {
+			for (int page = 1; page <= merged.getNumberOfPages(); page++) {
+				PDFTextStripper stripper = new PDFTextStripper();
+				stripper.setStartPage(page);
+				stripper.setEndPage(page);
+				Matcher reference = Pattern.compile("Referencia: (\\d+)").matcher(stripper.getText(merged));
+				assertTrue(reference.find());
+				references.add(reference.group(1));
+			}
+		} finally {
+			merged.close();
+		}
+		assertEquals(new HashSet<String>(Arrays.asList("0000000000117", "0000000000217", "0000000000317")), references);
 	}
 
 	@Test

@@ -15,13 +15,6 @@ import p12f.exe.pasarelapagos.paymentrequest.PeticionPago;
 
 public class PeticionPagoValidationTest {
 
-	private static BackendData dato(String id, String value) {
-		BackendData dato = new BackendData();
-		dato.id = id;
-		dato.value = value;
-		return dato;
-	}
-
 	@Test
 	public void anInvalidRequestGetsItsSpanishMessage() {
 		PeticionPago peticion = Payments.peticion("507", "12345678-001", "00000000001", "periodoNormal", "311226", 12345);
@@ -35,20 +28,20 @@ public class PeticionPagoValidationTest {
 	@Test
 	public void aRequestReportingToSIPCANeedsTheBackendKeysOfItsConcepts() {
 		PeticionPago peticion = Payments.peticion507();
-		peticion.backend.put(dato("informarSIPCA", "true"));
+		peticion.backend.put(new BackendData("informarSIPCA", "true"));
 		ConceptoPeticion concepto = new ConceptoPeticion();
 		concepto.numeroLinea = 1;
 		concepto.importe = 12345;
 		concepto.descripcion.put("es", "Tasa");
-		concepto.backendDataMap.put("ejercicio", dato("ejercicio", "2026"));
+		concepto.backendDataMap.put("ejercicio", new BackendData("ejercicio", "2026"));
 		peticion.conceptos.add(concepto);
 		assertEquals("codigo_ingreso", peticion.validate());
-		concepto.backendDataMap.put("codigoIngreso", dato("codigoIngreso", "123"));
+		concepto.backendDataMap.put("codigoIngreso", new BackendData("codigoIngreso", "123"));
 		concepto.noPresupuestario = Boolean.FALSE;
 		assertEquals("aplicacion_presupuestaria", peticion.validate());
-		concepto.backendDataMap.put("aplicPresupuestaria", dato("aplicPresupuestaria", "01.02"));
+		concepto.backendDataMap.put("aplicPresupuestaria", new BackendData("aplicPresupuestaria", "01.02"));
 		assertNull(peticion.validate());
-		peticion.backend.put(dato("informarSIPCA", "false"));
+		peticion.backend.put(new BackendData("informarSIPCA", "false"));
 		concepto.backendDataMap.clear();
 		assertNull(peticion.validate());
 	}

@@ -28,9 +28,7 @@ public class PaymentRequestDataXMLTest {
 		concepto.numeroLinea = 1;
 		concepto.importe = 12345;
 		concepto.descripcion.put("eu", "Kontzeptua");
-		BackendData ejercicio = new BackendData();
-		ejercicio.id = "EJERCICIO";
-		ejercicio.value = "2026";
+		BackendData ejercicio = new BackendData("EJERCICIO", "2026");
 		concepto.backendDataMap.put(ejercicio.id, ejercicio);
 		peticion.conceptos.add(concepto);
 		Imagen imagen = new Imagen();

@@ -16,9 +16,7 @@ public class ResolutionRequestDataTest {
 		refund.pagoID = pagoID;
 		refund.datosPago = Payments.peticion507().datosPago;
 		refund.backend = new Backend();
-		BackendData ejercicio = new BackendData();
-		ejercicio.id = "ejercicioContable";
-		ejercicio.value = "2026";
+		BackendData ejercicio = new BackendData("ejercicioContable", "2026");
 		refund.backend.put(ejercicio);
 		refund.datosResolucion = new DatosResolucion();
 		refund.datosResolucion.motivo = ResolutionRequestData.MOTIVO_DEVOLUCION_COBRO_DUPLICADO;

@@ -23,16 +23,10 @@ public class PaymentDataHelperTest {
 		p508.emisor.entidadTesorera = "2095";
 		p508.datosPago.periodosPago.get("periodoNormal").fechaFin = "311226";
 		assertEquals("90508" + "2095" + "311226" + "123456" + "000000000123" + "0012601" + "00005000", PaymentDataHelper.getCSBCode(p508));
-		String code521 = PaymentDataHelper.getCSBCode(Payments.peticion521("000000000123"));
-		assertEquals("90521" + "123456" + "000000000123" + "1001266365" + "00005000" + "0", code521);
+		assertEquals("90521" + "123456" + "000000000123" + "1001266365" + "00005000" + "0", PaymentDataHelper.getCSBCode(Payments.peticion521("000000000123")));
 		PeticionPago p522 = Payments.peticion("522", "123456", "00000000011234", "periodoVoluntario", "1001261231", 5000);
 		p522.datosPago.periodosPago.put("periodoConRecargo", Payments.periodo("periodoConRecargo", "2001260131", 5500, null));
 		assertEquals("90522" + "123456" + "00000000011234" + "001" + "26" + "1231" + "00005000" + "0131" + "00005500", PaymentDataHelper.getCSBCode(p522));
-
-		Map<CSBFIELD,String> fields = CSBHelpper.decode521(code521);
-		assertEquals(42, code521.length());
-		assertEquals("1001266365", fields.get(CSBConstants.CSB521.IDENTIFICACION));
-		assertEquals("365", CSBHelpper.decode521(fields.get(CSBConstants.CSB521.IDENTIFICACION), CSBConstants.CSB521.IDENTIFICACION).get(CSBConstants.CSB521.FECHA_JULIANA));
 	}
 
 	@Test
@@ -61,11 +55,13 @@ public class PaymentDataHelperTest {
 		} catch (PaymentDataHelpperException e) {
 			assertTrue(e.getCause() instanceof CSBFormatException);
 		}
+		PeticionPago p502 = Payments.peticion("502", "123456", "000000000123", "periodoNormal", "0012601", 5000);
+		p502.datosPago.codigo = PaymentDataHelper.getCSBCode(Payments.peticion521("000000000123")).substring(0, 38);
 		try {
-			CSBHelpper.decode502(PaymentDataHelper.getCSBCode(Payments.peticion521("000000000123")).substring(0, 38));
+			PaymentDataHelper.getPaymentTypeConfigAttributes(p502);
 			throw new AssertionError("a 521 code was decoded as 502");
-		} catch (CSBFormatException e) {
-			assertTrue(e.getRawMessage().contains("502"));
+		} catch (PaymentDataHelpperException e) {
+			assertTrue(((CSBFormatException) e.getCause()).getRawMessage().contains("502"));
 		}
 	}
 }

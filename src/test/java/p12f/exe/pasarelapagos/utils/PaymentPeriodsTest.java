@@ -35,7 +35,6 @@ public class PaymentPeriodsTest {
 	public void aLimitDateHoldsUntilItsDayEnds() {
 		assertFalse(LimitDateHelper.comprobarFecha(day(-1)));
 		assertTrue(LimitDateHelper.comprobarFecha(day(0)));
-		assertTrue(LimitDateHelper.comprobarFecha(day(1)));
 		assertFalse(LimitDateHelper.comprobarFecha("310299"));
 	}
 

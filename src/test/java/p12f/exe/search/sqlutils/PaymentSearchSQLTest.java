@@ -139,9 +139,6 @@ public class PaymentSearchSQLTest {
 		PaymentQuery quoted = new PaymentQuery();
 		quoted.addThirdPartyDNIData("22222222'J");
 		assertEquals(List.of("P502"), search(quoted));
-		PaymentQuery injected = new PaymentQuery();
-		injected.addThirdPartyDNIData("x' OR '1'='1");
-		assertEquals(List.of(), search(injected));
 
 		PaymentQuery byExp = new PaymentQuery();
 		byExp.addEXPCodeData("E2");

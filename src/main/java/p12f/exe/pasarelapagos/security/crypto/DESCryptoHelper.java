@@ -1,8 +1,11 @@
 package p12f.exe.pasarelapagos.security.crypto;
 
+import com.ejie.r01f.util.encoders.BASE64Decoder;
+import com.ejie.r01f.util.encoders.BASE64Encoder;
+
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
-import java.util.Base64;
 
 import javax.crypto.Cipher;
 import javax.crypto.SecretKey;
@@ -36,13 +39,13 @@ public class DESCryptoHelper implements ICryptoHelper {
 	}
 
 	public String encrypt(final String str) throws CryptoHelperException {
-		return Base64.getEncoder().encodeToString(_doFinal(Cipher.ENCRYPT_MODE, str.getBytes(StandardCharsets.UTF_8)));
+		return new BASE64Encoder().encode(_doFinal(Cipher.ENCRYPT_MODE, str.getBytes(StandardCharsets.UTF_8)));
 	}
 
 	public String decrypt(final String str) throws CryptoHelperException {
 		try {
-			return new String(_doFinal(Cipher.DECRYPT_MODE, Base64.getDecoder().decode(str)), StandardCharsets.UTF_8);
-		} catch (IllegalArgumentException e) {
+			return new String(_doFinal(Cipher.DECRYPT_MODE, new BASE64Decoder().decodeBuffer(str)), StandardCharsets.UTF_8);
+		} catch (IOException e) {
 			throw new CryptoHelperException(e);
 		}
 	}

@@ -10,14 +10,6 @@ public class CSBFormatException
 
 	private static final long serialVersionUID = 6192832204519577483L;
 
-  public CSBFormatException() {
-    super();
-  }
-
-  public CSBFormatException(Exception cause) {
-    super(cause);
-  }
-
   public CSBFormatException(String msg) {
     super(msg);
   }

@@ -9,8 +9,6 @@ import com.ejie.r01f.xmlproperties.XMLProperties;
  */
 public class ResultadoOperacion extends AbstractPagoObj {
 
-	public static final String OK = "OK";
-
 	public String codigo;
 	public String mensaje;
 	public String pagoID;

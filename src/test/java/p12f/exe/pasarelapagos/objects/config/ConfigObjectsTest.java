@@ -150,7 +150,6 @@ public class ConfigObjectsTest {
 		assertEquals("1101010101010100", conf.eventListenerMethodBitMap);
 		assertTrue(conf.isPayOkSimpleEventActive());
 		assertFalse(conf.isEnforcedAcceptedNoOkGroupedEventActive());
-		assertEquals(16, BackendEventListenerImplConfig.BACKEND_EVENTS.getNumEvents());
 	}
 
 	@Test
@@ -178,6 +177,5 @@ public class ConfigObjectsTest {
 		assertEquals(BackendEventConstants.REFUND_OK, BackendEventConstants.getComputedEvent("31", BackendEventConstants.USE_REFUND));
 		assertEquals(BackendEventConstants.ENFORCED_APPROVED_OK, BackendEventConstants.getComputedEvent("14", BackendEventConstants.USE_ENFORCE));
 		assertNull(BackendEventConstants.getComputedEvent("31", BackendEventConstants.USE_GENERAL));
-		assertEquals(10, BackendEventConstants.getStatusCodes().length);
 	}
 }

@@ -41,7 +41,7 @@ public class LatiniaMessageAllReceiversResult
         // si viene contenido en la etiqueta RESULTADO_SMS_TELEFONOS
         // lo ponemos en el objeto, en caso contrario, hay que ponerlo
         String xmlSMSResul = xml.matches(".*</?RESULTADO_SMS_TELEFONOS>.*")? xml 
-        : xml.replaceAll("<MENSAJE NUM='([0-9]{1,4})'>(.*?)</MENSAJE>", "<MENSAJE NUM='$1'><RESULTADO_SMS_TELEFONOS>$2</RESULTADO_SMS_TELEFONOS></MENSAJE>");
+        : xml.replaceAll("<MENSAJE NUM='([0-9]{1,4})'>(.*)</MENSAJE>", "<MENSAJE NUM='$1'><RESULTADO_SMS_TELEFONOS>$2</RESULTADO_SMS_TELEFONOS></MENSAJE>");
 		return (LatiniaMessageAllReceiversResult)XOManager.getObject(XMLProperties.get("p12ft","objectMapPath"),xmlSMSResul);
 	}
 	

@@ -1,9 +1,10 @@
 package p12f.exe.pasarelapagos.security.app.xlnets;
 
+import com.ejie.r01f.util.encoders.BASE64Encoder;
+
 import jakarta.servlet.http.HttpServletRequest;
 
 import java.nio.charset.StandardCharsets;
-import java.util.Base64;
 import java.util.HashMap;
 
 import n38c.exe.N38API;
@@ -35,7 +36,7 @@ public class XLNETSSecurityContextGenerator implements SecurityContextGeneratorI
 			ctx.serviceName = serviceName == null ? null : serviceName.getValue();
 			ctx.timestamp = String.valueOf(System.currentTimeMillis());
 			ctx.tokenData = new Base64Content();
-			ctx.tokenData.content = Base64.getEncoder().encodeToString(XLNetsPrintWritter.print(n38API.n38ItemSesion()).getBytes(StandardCharsets.UTF_8));
+			ctx.tokenData.content = new BASE64Encoder().encode(XLNetsPrintWritter.print(n38API.n38ItemSesion()).getBytes(StandardCharsets.UTF_8));
 			return ctx;
 		} catch (Exception e) {
 			throw new SecurityException("No se ha podido obtener la sesión XLNets: " + e);

@@ -34,7 +34,11 @@ public class DefaultSecurityManager {
 			String token = DESCryptoHelper.getInstance(config.key).decrypt(ctx.tokenData.content);
 			long age = System.currentTimeMillis() - Long.parseLong(ctx.timestamp);
 			return token.equals(DefaultSecurityContextGenerator.getTokenText(ctx)) && Math.abs(age) <= Long.parseLong(config.expirationMillis);
-		} catch (CryptoHelperException | XOMarshallerException | NumberFormatException e) {
+		} catch (CryptoHelperException e) {
+			return false;
+		} catch (XOMarshallerException e) {
+			return false;
+		} catch (NumberFormatException e) {
 			return false;
 		}
 	}
