@@ -141,8 +141,7 @@ public class DataFileUtils {
 		}
 
 		try {
-			f.renameTo(fNew);
-			response.setResponseCode(1);
+			response.setResponseCode(f.renameTo(fNew) ? 1 : -1);
 		} catch (Exception e) {
 			response.setResponseCode(-1);
 			response.setResponse(e.getMessage());
@@ -289,11 +288,12 @@ public class DataFileUtils {
 		if (f.exists() && _checkPermissions(permissions)) {
 			try {
 				R01FLog.to("p12ft.data").info("chmod " + permissions + " " + completeFileName);
-				Runtime.getRuntime().exec(new String[] {"chmod", String.valueOf(permissions),
-						completeFileName});
-				return true;
+				return Runtime.getRuntime().exec(new String[] {"chmod", String.valueOf(permissions),
+						completeFileName}).waitFor() == 0;
 			} catch (IOException e) {
 				e.printStackTrace();
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
 			}
 		}
 
@@ -306,7 +306,7 @@ public class DataFileUtils {
 	 * @param dir
 	 * @param basePath
 	 */
-	private static void _addDirectoryToZip(ZipOutputStream zipfile, File dir, String basePath) {
+	private static void _addDirectoryToZip(ZipOutputStream zipfile, File dir, String basePath) throws IOException {
 		try {
 			File[] files=dir.listFiles();
 			ZipEntry zipentry=null;
@@ -322,6 +322,7 @@ public class DataFileUtils {
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw e;
 		}
 	}
 
@@ -331,7 +332,7 @@ public class DataFileUtils {
 	 * @return
 	 */
 	private static boolean _checkPermissions(int permissions) {
-		if (permissions <= 777) {
+		if (String.valueOf(permissions).matches("[0-7]{1,3}")) {
 			return true;
 		}
 

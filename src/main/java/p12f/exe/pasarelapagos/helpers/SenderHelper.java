@@ -65,7 +65,7 @@ public class SenderHelper {
 	}
 
 	public static String getHTMLPostCode(final PaymentGatewayData data,
-			final String url) {
+			final String url) throws GatewayException {
 		String oids = null;
 		StringBuffer code = new StringBuffer();
 		try {
@@ -116,6 +116,7 @@ public class SenderHelper {
 			code.append("</html>");
 		} catch (XOMarshallerException xox) {
 			xox.printStackTrace();
+			throw new GatewayException(xox);
 		}
 		return code.toString();
 	}
@@ -172,7 +173,7 @@ public class SenderHelper {
 	}
 
 	public static String getHTMLJustificantePostCodeByOids(String oids,
-			String idioma, String url) {
+			String idioma, String url) throws GatewayException {
 		StringBuffer code = new StringBuffer();
 		try {
 			System.out.println("Function getHTMLJustificantePostCodeByOids");
@@ -215,6 +216,7 @@ public class SenderHelper {
 			code.append("</html>");
 		} catch (Exception xox) {
 			xox.printStackTrace();
+			throw new GatewayException(xox);
 		}
 		System.out.println(code);
 		return code.toString();

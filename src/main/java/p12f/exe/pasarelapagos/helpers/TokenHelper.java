@@ -1,14 +1,14 @@
 package p12f.exe.pasarelapagos.helpers;
 
 import p12f.exe.thirdsgateway.security.crypto.CryptoHelperException;
-import p12f.exe.pasarelapagos.security.crypto.DESCryptoHelper;
+import p12f.exe.pasarelapagos.security.crypto.AESCryptoHelper;
 import p12f.exe.pasarelapagos.security.crypto.ICryptoHelper;
 
 public class TokenHelper {
 	private ICryptoHelper _cH = null;
 
 	public TokenHelper(String pwd) {
-		_cH = DESCryptoHelper.getInstance(pwd);
+		_cH = AESCryptoHelper.getInstance(pwd);
 	}
 
 	public String getEncryptedToken(String token) throws CryptoHelperException {

@@ -80,6 +80,7 @@ public class DataFileUtilsTest {
 		Files.writeString(new File(dir, "b.txt").toPath(), "otro");
 		assertEquals(DataFileConstants.RESULT_EXISTS_FILE, DataFileUtils.renameFile(a, "b.txt").getResponseCode());
 		assertEquals(DataFileConstants.RESULT_OK, DataFileUtils.renameFile(a, "c.txt").getResponseCode());
+		assertEquals(DataFileConstants.RESULT_ERROR, DataFileUtils.renameFile(a, "d.txt").getResponseCode());
 		File c = new File(dir, "c.txt");
 		assertArrayEquals("hola".getBytes(), DataFileUtils.getFileBytes(c));
 		assertEquals(8, DataFileUtils.getFileSize(dir));

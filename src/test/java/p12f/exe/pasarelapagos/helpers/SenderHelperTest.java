@@ -2,13 +2,18 @@ package p12f.exe.pasarelapagos.helpers;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.junit.Test;
 
+import com.ejie.r01f.xml.marshalling.XOMarshallerException;
+
+import p12f.exe.pasarelapagos.Configuration;
 import p12f.exe.pasarelapagos.Payments;
+import p12f.exe.pasarelapagos.exceptions.GatewayException;
 import p12f.exe.pasarelapagos.objects.ProtocolData;
 import p12f.exe.pasarelapagos.paymentrequest.PaymentGatewayData;
 import p12f.exe.pasarelapagos.paymentrequest.PaymentRequestData;
@@ -22,7 +27,7 @@ public class SenderHelperTest {
 	private static final String URL_ESCAPED = "http://127.0.0.1/p12f?a=1&amp;b=&quot;2&quot;";
 
 	@Test
-	public void theGatewayFormCarriesTheValidOrderIds() {
+	public void theGatewayFormCarriesTheValidOrderIds() throws Exception {
 		PeticionPago valida = Payments.peticion507();
 		valida.id = "id<1>";
 		PeticionPago invalida = Payments.peticion507();
@@ -43,6 +48,12 @@ public class SenderHelperTest {
 		assertTrue(form.contains("name='p12iOidsPago' value=\"id&lt;1&gt;,\""));
 		assertTrue(form.contains("name='p12iPresentationRequestData' value=\"&lt;presentationRequestData&gt;&lt;idioma&gt;es&lt;/idioma&gt;"));
 		assertTrue(form.contains("name='p12iProtocolData' value=\"&lt;protocolData&gt;"));
+		try (Configuration noMap = new Configuration("p12ft/p12ftObjectMap.xml", "p12ft/sinMapa.xml")) {
+			SenderHelper.getHTMLPostCode(data, URL);
+			fail("a form with no XML");
+		} catch (GatewayException e) {
+			assertTrue(e.getCause() instanceof XOMarshallerException);
+		}
 	}
 
 	@Test
@@ -56,7 +67,7 @@ public class SenderHelperTest {
 	}
 
 	@Test
-	public void theReceiptFormPostsAnRPCCall() {
+	public void theReceiptFormPostsAnRPCCall() throws Exception {
 		String form = SenderHelper.getHTMLJustificantePostCodeByOids("id1,id2", "eu", URL);
 		assertTrue(form.contains("name='xmlRPC' value=\"&lt;rpcCall module=&#39;IJ&#39;&gt;&lt;function name=&#39;iniciarPago&#39;&gt;"));
 		assertTrue(form.contains("&lt;param name=&#39;oids&#39; type=&#39;String&#39;&gt;id1,id2&lt;/param&gt;"));

@@ -14,6 +14,7 @@ public class TokenHelperTest {
 		String encrypted = new TokenHelper("clave").getEncryptedToken("usuario;1766000000000");
 		assertNotEquals("usuario;1766000000000", encrypted);
 		assertEquals("usuario;1766000000000", new TokenHelper("clave").getDesencryptedToken(encrypted));
+		assertNotEquals(encrypted, new TokenHelper("clave").getEncryptedToken("usuario;1766000000000"));
 	}
 
 	@Test(expected = CryptoHelperException.class)

@@ -11,7 +11,7 @@ import p12f.exe.pasarelapagos.objects.security.SecurityContext;
 import p12f.exe.pasarelapagos.security.app.SecurityContextGeneratorFactory;
 import p12f.exe.pasarelapagos.security.app.SecurityContextParam;
 import p12f.exe.pasarelapagos.security.app.custom.DefaultSecurityContextGenerator;
-import p12f.exe.pasarelapagos.security.crypto.DESCryptoHelper;
+import p12f.exe.pasarelapagos.security.crypto.AESCryptoHelper;
 
 public class SecurityContextUtilsTest {
 
@@ -42,7 +42,7 @@ public class SecurityContextUtilsTest {
 		refused(moved);
 		SecurityContext old = SecurityContextUtils.getSecurityContext("p12ft", SecurityContextUtils.SERVICE_CONFIG);
 		old.timestamp = String.valueOf(System.currentTimeMillis() - 600000);
-		old.tokenData.content = DESCryptoHelper.getInstance("clave-p12f").encrypt(DefaultSecurityContextGenerator.getTokenText(old));
+		old.tokenData.content = AESCryptoHelper.getInstance("clave-p12f").encrypt(DefaultSecurityContextGenerator.getTokenText(old));
 		refused(old);
 		refused(null);
 		try {

@@ -386,6 +386,7 @@ public class TripleDESEBCDICCryptoHelper {
 				in = new BufferedReader(new InputStreamReader(new FileInputStream("D:///datos//registro.xml")));
 			} catch (FileNotFoundException e) {				
 				e.printStackTrace();
+				throw e;
 			}
 			String stream = "";
 			String inputLine = "";

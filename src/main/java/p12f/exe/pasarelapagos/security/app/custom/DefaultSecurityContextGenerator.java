@@ -6,12 +6,12 @@ import p12f.exe.pasarelapagos.objects.Base64Content;
 import p12f.exe.pasarelapagos.objects.security.SecurityContext;
 import p12f.exe.pasarelapagos.security.app.SecurityContextGeneratorInterface;
 import p12f.exe.pasarelapagos.security.app.SecurityContextParam;
-import p12f.exe.pasarelapagos.security.crypto.DESCryptoHelper;
+import p12f.exe.pasarelapagos.security.crypto.AESCryptoHelper;
 import p12f.exe.thirdsgateway.security.crypto.CryptoHelperException;
 
 /**
  * Contexto de seguridad "custom": el id de la aplicación cliente, el servicio y el momento de
- * generación, con un token que los cifra con la clave de la aplicación (DESCryptoHelper), de modo
+ * generación, con un token que los cifra con la clave de la aplicación (AESCryptoHelper), de modo
  * que solo quien conoce la clave puede generarlo.
  */
 public class DefaultSecurityContextGenerator implements SecurityContextGeneratorInterface {
@@ -30,7 +30,7 @@ public class DefaultSecurityContextGenerator implements SecurityContextGenerator
 		if (ctx.appClientID == null || key == null) throw new SecurityException("Faltan los parámetros " + APP_CLIENT_ID + " / " + APP_CLIENT_KEY);
 		ctx.tokenData = new Base64Content();
 		try {
-			ctx.tokenData.content = DESCryptoHelper.getInstance(key).encrypt(getTokenText(ctx));
+			ctx.tokenData.content = AESCryptoHelper.getInstance(key).encrypt(getTokenText(ctx));
 		} catch (CryptoHelperException e) {
 			throw new SecurityException("No se ha podido cifrar el token del contexto de seguridad: " + e);
 		}

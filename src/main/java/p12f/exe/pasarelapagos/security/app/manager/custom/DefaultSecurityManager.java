@@ -10,7 +10,7 @@ import p12f.exe.pasarelapagos.objects.security.SecurityContext;
 import p12f.exe.pasarelapagos.objects.security.SecurityContextConfig;
 import p12f.exe.pasarelapagos.security.XLNetsPrintWritter;
 import p12f.exe.pasarelapagos.security.app.custom.DefaultSecurityContextGenerator;
-import p12f.exe.pasarelapagos.security.crypto.DESCryptoHelper;
+import p12f.exe.pasarelapagos.security.crypto.AESCryptoHelper;
 import p12f.exe.thirdsgateway.security.crypto.CryptoHelperException;
 
 /**
@@ -31,7 +31,7 @@ public class DefaultSecurityManager {
 		try {
 			SecurityContextConfig config = _getConfig(ctx.appClientID, ctx.serviceName);
 			if (config == null) return false;
-			String token = DESCryptoHelper.getInstance(config.key).decrypt(ctx.tokenData.content);
+			String token = AESCryptoHelper.getInstance(config.key).decrypt(ctx.tokenData.content);
 			long age = System.currentTimeMillis() - Long.parseLong(ctx.timestamp);
 			return token.equals(DefaultSecurityContextGenerator.getTokenText(ctx)) && Math.abs(age) <= Long.parseLong(config.expirationMillis);
 		} catch (CryptoHelperException e) {
