@@ -49,7 +49,7 @@ public class AccountDataUtil {
 			}else{
 				data = StringUtils.rPadWithChar(data,  ' ', 32);
 			}	
-			System.out.println(">>>>>Trama final a encriptar (rellenar a 32 espacios por la derecha para lograr paridad x 8:" + data + "data.length()=" +data.length());
+			System.out.println(">>>>>Trama final a encriptar (rellenar a 32 espacios por la derecha para lograr paridad x 8:" + "data.length()=" +data.length());
 			
 			// Aplicar un XOR a las clave1 y clave2 para obtener la clave final
 			String claveFinal = new String(Hex.encode(TripleDESEBCDICCryptoHelper.doXOR(clave1,clave2)))

@@ -23,7 +23,7 @@ public class BatchUrlCaller {
 			Map<String,String> parametros = new HashMap<String,String>();
 			
 			for (int i=2; i<argv.length; i++) {
-				String[] paramNombreValor = argv[i].split("=");
+				String[] paramNombreValor = argv[i].split("=", 2);
 				
 				parametros.put(paramNombreValor[0],paramNombreValor[1]);									  
 			}

@@ -454,9 +454,11 @@ public class P12RequestUtils {
 					throw new P12RequestException("Requested url is not accessible");
 				} else {
 					mainException.printStackTrace();
+					throw new P12RequestException("Requested url is not accessible");
 				}
 			}catch(Exception e) {
 				e.printStackTrace();
+				throw new P12RequestException("Requested url is not accessible");
 			}
 		}
 	}

@@ -36,7 +36,9 @@ public class PaymentComparator {
             }
             // Los objetos no son de la misma clase
             else if (!thisObject.getClass().equals(otherObject.getClass())) {
-                return mensajes;
+                mensajes.add(new String(".Los objetos difieren en la clase del campo " + fieldName + "\n" +
+                					 " obj1 :=" + thisObject.getClass().getName() + "\n" +
+                					 " obj2 :=" + otherObject.getClass().getName()));
             }
             // Un objeto final inmutable
             else if (ReflectionUtils.isFinalInmutable(thisObject.getClass())) {
@@ -168,7 +170,7 @@ public class PaymentComparator {
 				}
 			}
 			if (!found) {
-				String mensaje = new String(" \n\nEL OBJETO : " + printObjectInfo("ELEMENTO DE LISTA 1, TIPO : "+obj1.getClass().getName(), obj1) + "\nNO SE ENCUENTRA EN LA LISTA");
+				String mensaje = new String(" \n\nEL OBJETO : " + printObjectInfo("ELEMENTO DE LISTA 1, TIPO : "+(obj1 == null ? null : obj1.getClass().getName()), obj1) + "\nNO SE ENCUENTRA EN LA LISTA");
 				mensaje += printListInfo(list2);
 				mensajes.add(mensaje);
 			}

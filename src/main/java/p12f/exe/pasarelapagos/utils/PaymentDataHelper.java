@@ -122,20 +122,18 @@ public class PaymentDataHelper {
         emisorCSB = peticionPago.datosPago.emisor;
         tesoreroCSB = peticionPago.emisor.entidadTesorera;
 
-        // A request without a "periodoNormal" period fails here with NullPointerException, before
-        // the checks below.
-        String fechaLimiteCSB = peticionPago.datosPago.periodosPago.get("periodoNormal").fechaFin;
+        // Due date, amount and identification all come from the "periodoNormal" period.
+        String fechaLimiteCSB = null;
 
         PeriodoPago periodoPago = null;
 
         if ((peticionPago.datosPago != null) && (peticionPago.datosPago.periodosPago != null) && !peticionPago.datosPago.periodosPago.values().isEmpty()) {
-            // The amount and identification come from the first iterated period, which need not be
-            // "periodoNormal".
-            periodoPago = peticionPago.datosPago.periodosPago.values().iterator().next();
+            periodoPago = peticionPago.datosPago.periodosPago.get("periodoNormal");
 
             if (periodoPago == null) {
                 throw new PaymentDataHelpperException("PeticionPago.datosPago.periodosPago no contiene ningún periodo de Pago");
             }
+            fechaLimiteCSB = periodoPago.fechaFin;
 
             // -- Importe : Rellenar con 0 por la izda hasta obtener 8 dígitos
             String importe = Long.toString(periodoPago.importe);
@@ -188,10 +186,14 @@ public class PaymentDataHelper {
         String csbCode = CSBConstants.CSB522.ID_APP.defaultValue + CSBConstants.CSB522.csbCode;
         String emisorCSB = peticionPago.datosPago.emisor;
 
-        // Both "periodoVoluntario" and "periodoConRecargo" are required. A missing one gives
-        // NullPointerException on the amount below.
+        // Both "periodoVoluntario" and "periodoConRecargo" are required, with identifications of at
+        // least 10 characters.
         PeriodoPago periodoPagoVoluntario = peticionPago.datosPago.periodosPago.get("periodoVoluntario");
         PeriodoPago periodoPagoConRecargo = peticionPago.datosPago.periodosPago.get("periodoConRecargo");
+        if (periodoPagoVoluntario == null || periodoPagoConRecargo == null
+            || periodoPagoVoluntario.identificacion.length() < 10 || periodoPagoConRecargo.identificacion.length() < 10) {
+            throw new PaymentDataHelpperException("PeticionPago.datosPago.periodosPago necesita periodoVoluntario y periodoConRecargo con identificaciones de 10 caracteres");
+        }
 
         // -- Importe : Rellenar con 0 por la izquierda hasta obtener 8 dígitos
         // ------------ Voluntario
@@ -212,9 +214,8 @@ public class PaymentDataHelper {
         String identificacionVoluntario = periodoPagoVoluntario.identificacion;
         String identificacionConRecargo = periodoPagoConRecargo.identificacion;
 
-        // Identifications need at least 10 characters or substring throws. Character 0 is skipped,
-        // 1-3 are the tribute, 4-5 the year, 6-9 the date. Tribute and year come only from the
-        // voluntary period.
+        // Character 0 is skipped, 1-3 are the tribute, 4-5 the year, 6-9 the date. Tribute and year
+        // come only from the voluntary period.
         String tributo = identificacionVoluntario.substring(1, 4);
         String ejercicio = identificacionVoluntario.substring(4, 6);
         String fechaVol = identificacionVoluntario.substring(6, 10);

@@ -96,8 +96,12 @@ public class PaymentReceiptTest {
 	}
 
 	@Test
-	public void malformedXmlGivesNoPDFAndNoHTML() throws Exception {
-		assertNull(XMLTransformer.getPDF("<paymentRequestData>", new File(TEMPLATE)));
+	public void malformedXmlIsReportedForPDFAndHTML() throws Exception {
+		try {
+			XMLTransformer.getPDF("<paymentRequestData>", new File(TEMPLATE));
+			fail("malformed XML must be reported");
+		} catch (XMLTransformerException expected) {
+		}
 		try {
 			XMLTransformer.getHTML(new java.io.ByteArrayOutputStream(), new java.io.StringReader("<paymentRequestData>"), new File(TEMPLATE));
 			fail("malformed XML must be reported");

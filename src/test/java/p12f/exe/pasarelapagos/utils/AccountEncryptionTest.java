@@ -1,7 +1,11 @@
 package p12f.exe.pasarelapagos.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 
 import org.junit.Test;
 
@@ -29,11 +33,19 @@ public class AccountEncryptionTest {
 		FinantialOrgConfig bank = new FinantialOrgConfig();
 		bank.claves.put("accountPaymentKey1", KEY1);
 		bank.claves.put("accountPaymentKey2", KEY2);
-		for (String encType : new String[] {"hex", "base64"}) {
-			AccountData encrypted = AccountDataUtil.encrypt(account("iban", "ES7620770024003102575766", encType), bank);
-			assertNotEquals("ES7620770024003102575766", encrypted.encData.value);
-			assertEquals("ES7620770024003102575766", AccountDataUtil.decrypt(encrypted, bank).itemToCertNumber);
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed));
+		try {
+			for (String encType : new String[] {"hex", "base64"}) {
+				AccountData encrypted = AccountDataUtil.encrypt(account("iban", "ES7620770024003102575766", encType), bank);
+				assertNotEquals("ES7620770024003102575766", encrypted.encData.value);
+				assertEquals("ES7620770024003102575766", AccountDataUtil.decrypt(encrypted, bank).itemToCertNumber);
+			}
+		} finally {
+			System.setOut(out);
 		}
+		assertFalse(printed.toString().contains("ES7620770024003102575766"));
 		assertEquals("2077", AccountDataUtil.getFinantialOrgCode(account("iban", "ES7620770024003102575766", "none")));
 		assertEquals("2077", AccountDataUtil.getFinantialOrgCode(account("cc", "20770024003102575766", "none")));
 	}

@@ -49,4 +49,19 @@ public class P12RequestUtilsTest {
 			assertEquals(List.of("error 403"), calls);
 		}
 	}
+
+	@Test
+	public void aValidatorThatCannotRunRefusesTheValue() throws Exception {
+		P12RequestUtils broken = new P12RequestUtils(true, Map.of(), Map.of(
+			"oid", new String[] {P12RequestUtilsTest.class.getName() + "Typo", "oid"},
+			"num", new String[] {Integer.class.getName(), "parseInt"}));
+		for (String param : new String[] {"oid", "num"}) {
+			try {
+				broken.getRequestParam(Servlets.request(Map.of(param, "90x")), param);
+				throw new AssertionError("a value that was not validated was accepted: " + param);
+			} catch (P12RequestException e) {
+				assertEquals("Requested url is not accessible", e.getMessage());
+			}
+		}
+	}
 }

@@ -22,6 +22,7 @@ public class PaymentDataHelperTest {
 		PeticionPago p508 = Payments.peticion("508", "123456", "000000000123", "periodoNormal", "0012601", 5000);
 		p508.emisor.entidadTesorera = "2095";
 		p508.datosPago.periodosPago.get("periodoNormal").fechaFin = "311226";
+		p508.datosPago.periodosPago.put("periodoConRecargo", Payments.periodo("periodoConRecargo", "0022701", 5500, "310127"));
 		assertEquals("90508" + "2095" + "311226" + "123456" + "000000000123" + "0012601" + "00005000", PaymentDataHelper.getCSBCode(p508));
 		assertEquals("90521" + "123456" + "000000000123" + "1001266365" + "00005000" + "0", PaymentDataHelper.getCSBCode(Payments.peticion521("000000000123")));
 		PeticionPago p522 = Payments.peticion("522", "123456", "00000000011234", "periodoVoluntario", "1001261231", 5000);

@@ -248,10 +248,10 @@ public class PDFUtils {
 				comienzoTexto = 0;
 			} 			
 			
-			// Integer division centres the caption, and the result is then shifted 2 pixels left.
-			// For example, width 250 and text width 180 give x = 35 - 2 = 33. The baseline sits
-			// one ascent above the bottom edge.
-			g2d.drawString(barcodeMessage, Math.round(Math.floor((width - textWidth) / 2)) - 2, height - textAscent);
+			// Integer division centres the caption, and the result is then shifted 2 pixels left, but
+			// not past the left edge. For example, width 250 and text width 180 give x = 35 - 2 = 33.
+			// The baseline sits one ascent above the bottom edge.
+			g2d.drawString(barcodeMessage, (int) comienzoTexto, height - textAscent);
 			R01FLog.to("p12it.liquidacion").info("Texto tamaño = " + textWidth + " (" + width + ") con fuente " + textSize);
 			g2d.dispose();
 			

@@ -4,7 +4,6 @@ import com.ejie.r01f.log.R01FLog;
 import com.ejie.r01f.util.StringUtils;
 import com.ejie.r01f.xmlproperties.XMLProperties;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -68,8 +67,8 @@ public class XMLTransformer {
 	public static byte[] getPDF(final String xml,final File xsltFile) throws XMLTransformerException {
 		// Loads the template as text in the configured charset, replaces $name$ variables from the
 		// p12ft configuration, drops everything before "<?xml" and renders the result with FOP. It
-		// returns null without an exception when no charset is configured or when createPDFFile
-		// returns null. Any other failure is wrapped in XMLTransformerException.
+		// returns null without an exception when no charset is configured. Any other failure is
+		// wrapped in XMLTransformerException.
 		R01FLog.to("p12ft.transformer").info("[P12F][FOP] Generando PDF... XMLTransformer.getPDF(...)");
 		R01FLog.to("p12ft.transformer").info("[P12F][FOP] Plantilla: " + xsltFile.getPath());
 		 
@@ -170,7 +169,7 @@ public class XMLTransformer {
 		ByteArrayOutputStream pdfoutStream = new ByteArrayOutputStream();
 
 		// Step 4: Construir una entrada StreamSource Transformer desde el XML
-		StreamSource source = new StreamSource(new ByteArrayInputStream(xml.getBytes(xsltCharset)));
+		StreamSource source = new StreamSource(new StringReader(xml));
 
 		try {
 			// Step 5: Crear el transformer XSLT:FO
@@ -187,23 +186,25 @@ public class XMLTransformer {
 				Result res = new SAXResult(fop.getDefaultHandler());
 				try {
 					xslfoTransformer.transform(source, res);
-					// Transformer and FOP errors are only printed and lead to the null at the end,
-					// not to an exception.
+					// Transformer and FOP errors are printed and thrown as IOException.
 					return pdfoutStream.toByteArray();
 				} catch (TransformerException e) {
 					e.printStackTrace();
+					throw new IOException(e);
 				}
 			} catch (FOPException e) {
 				e.printStackTrace();
+				throw new IOException(e);
 			}
 		} catch (TransformerConfigurationException e) {
 			e.printStackTrace();
+			throw new IOException(e);
 		} catch (TransformerFactoryConfigurationError e) {
 			e.printStackTrace();
+			throw new IOException(e);
 		} finally {
 			pdfoutStream.close();
 		}
-		return null;
 	}
 
 	// Lee todo el contenido del reader como texto y lo cierra

@@ -11,12 +11,14 @@ import com.ejie.y31.vo.Y31AttachmentBean;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.io.ObjectStreamClass;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import org.w3c.dom.Document;
 
@@ -54,27 +56,27 @@ public class PIFHelper {
 	public void setSessionToken(final String strToken) {
 		this._sessionToken=strToken;
 	}
-	public void writeContentToFile(final String filePath,
+	public boolean writeContentToFile(final String filePath,
 								   final String fileName,final String fileContent) {
 		// Path and name are joined with no separator, so filePath must already end with "/".
-		this.writeContentToFile(filePath + fileName,fileContent);
+		return this.writeContentToFile(filePath + fileName,fileContent);
 	}
-	public void writeContentToFile(final String filePath,
+	public boolean writeContentToFile(final String filePath,
 								   final String fileName,final String fileContent,
 								   final Long expirationSecs) {
-		this.writeContentToFile(filePath + fileName,fileContent,expirationSecs);
+		return this.writeContentToFile(filePath + fileName,fileContent,expirationSecs);
 	}
-	public void writeContentToFile(final String fileNameWithPath,
+	public boolean writeContentToFile(final String fileNameWithPath,
 								   final String fileContent) {
 		// A typed null variable is needed because a bare null third argument would be ambiguous
 		// between the (String, String, String) and (String, String, Long) overloads.
 		Long t = null;
-		this.writeContentToFile(fileNameWithPath,fileContent,t);
+		return this.writeContentToFile(fileNameWithPath,fileContent,t);
 	}
 	/*
-	 	Generación de un fichero en el PIF.
+	 	Generación de un fichero en el PIF; false si no se ha podido generar.
 	 */
-	public void writeContentToFile(final String fileNameWithPath,
+	public boolean writeContentToFile(final String fileNameWithPath,
 								   final String fileContent,
 								   final Long expirationSecs) {
 		R01FLog.to("p12ft.pif").info("[P12F][PIFHelper] Generación de fichero " + fileNameWithPath + " en PIF...");
@@ -86,7 +88,7 @@ public class PIFHelper {
 				
 			} catch (Exception ex) {
 				// The rethrown exception lands in the outer catches, so this method never throws
-				// to its caller; failures are only printed.
+				// to its caller; failures are printed and give false.
 				R01FLog.to("p12ft.pif").warning(">>>>>>>>>>> No se ha podido crear instancia de Y31JanoService");
 				ex.printStackTrace();
 				throw ex;		
@@ -98,7 +100,7 @@ public class PIFHelper {
 			
 			// The session token is XML text and is parsed into a Document on every call. A null or
 			// unparsable token makes the call fail inside the try, so nothing is written and the
-			// method still returns normally.
+			// method returns false.
 			Document xlnets = XMLParserHelper.parseXML(new ByteArrayInputStream(this._sessionToken.getBytes()), false);
 			
 			InputStream contentStream = new ByteArrayInputStream(fileContent.getBytes());
@@ -110,7 +112,7 @@ public class PIFHelper {
 			String strSegundos = XMLProperties.get("p12ft","pif/file/expirationSecs");
 			// A null expiration falls back to the configured pif/file/expirationSecs, or to 7200
 			// seconds (two hours) if it is absent. A non-numeric configured value throws
-			// NumberFormatException, which is caught, and the file is not written.
+			// NumberFormatException, which is caught, and the file is not written (false).
 			if (expirationSecs == null)		
 				defaultExpirationSecs = new Long((strSegundos == null) ? 7200 : Long.parseLong(strSegundos));
 			else defaultExpirationSecs = expirationSecs;
@@ -120,7 +122,7 @@ public class PIFHelper {
 			
 			Y31AttachmentBean resul = service.put(xlnets,contentStream,targetName,preserveName,defaultExpirationSecs);
 			_traza("writeContentToFile/PUT",resul);	
-
+			return true;
 		}  catch (Y31JanoServiceGenericException serviceEx) {
 			serviceEx.printStackTrace();		
 
@@ -129,9 +131,10 @@ public class PIFHelper {
 		} catch (Throwable throwable) {
 			throwable.printStackTrace();
 		}
+		return false;
 	}
 	/*
-		Devolvemos el contenido del fichero (filePath + fileName)
+		Devolvemos el contenido del fichero (filePath + fileName), o null si no se ha podido leer
 	 */
 	public String readContentFromFile(final String filePath,
 										 final String fileName) {
@@ -148,17 +151,21 @@ public class PIFHelper {
 			
 			bis = new BufferedInputStream(service.get(xlnets,fileNameWithPath));
             byte[] bytesFileContent = new byte[1024];
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
              
             int bytesRead = 0;
             while ((bytesRead = bis.read(bytesFileContent)) != -1) {              
-                String chunk = new String(bytesFileContent, 0, bytesRead);  
-                fileContent.append(chunk);
+                bytes.write(bytesFileContent, 0, bytesRead);
 			}		
+			// decoded at once, so that no character is split between two chunks
+			fileContent.append(new String(bytes.toByteArray()));
 			
 		} catch (Y31JanoServiceGenericException serviceEx) {
 			serviceEx.printStackTrace();
+			return null;
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		} finally {
 			try {
 				bis.close();
@@ -170,11 +177,12 @@ public class PIFHelper {
 		return fileContent.toString();
 	}
 	/*
-		Devolvemos las lineas del fichero
+		Devolvemos las lineas del fichero, o null si no se ha podido leer
 	 */
 	@SuppressWarnings("unused")
 	public List<String> readLines(final String fileNameWithPath) {
 		String content =  this.readContentFromFile(fileNameWithPath);
+		if (content == null) return null;
 		// split drops trailing empty strings, so a final newline adds no extra line, while empty
 		// content still yields one empty line. A "\r" before each "\n" is kept in the lines.
 		String[] parts = content.split("\n");
@@ -208,20 +216,22 @@ public class PIFHelper {
 		}
 		return fList;
 	}
-	public void deleteFile(final String filePath,
+	public boolean deleteFile(final String filePath,
 						   final String fileName) {
 		// As in the other two-part overloads, filePath needs its trailing "/".
-		this.deleteFile(filePath + fileName);
+		return this.deleteFile(filePath + fileName);
 	}
 	@SuppressWarnings("unused")
-	public void deleteFile(final String fileNameWithPath) {
+	public boolean deleteFile(final String fileNameWithPath) {
 		R01FLog.to("p12ft.pif").info("[P12F][PIFHelper] deleteFile: Eliminando fichero " + fileNameWithPath + " de PIF");
 		try {			
 			Y31JanoService service = Y31JanoServiceAbstractFactory.getInstance();
 			Document xlnets = XMLParserHelper.parseXML(new ByteArrayInputStream(this._sessionToken.getBytes()), false);
 			service.delete(xlnets,fileNameWithPath);		
+			return true;
 		} catch (Exception e) {
 			e.printStackTrace();		
+			return false;
 		}
 	}
 	@SuppressWarnings("unused")
@@ -250,7 +260,7 @@ public class PIFHelper {
 		String fileName = new File(fileNameWithPath).getName();
 		// The file name is stripped from the end to leave the folder. For example, "/in/a.txt"
 		// gives name "a.txt" and sourcePath "/in/".
-		String sourcePath =  fileNameWithPath.replaceFirst(fileName + "$","");
+		String sourcePath =  fileNameWithPath.replaceFirst(Pattern.quote(fileName) + "$","");
 		return this.copyFile(fileName,sourcePath,targetPath);
 	}
 	@SuppressWarnings("unused")
@@ -284,7 +294,7 @@ public class PIFHelper {
 	public void moveFile(final String fileNameWithPath,
 						 final String targetPath) {
 		String fileName = new File(fileNameWithPath).getName();
-		String sourcePath =  fileNameWithPath.replaceFirst(fileName + "$","");
+		String sourcePath =  fileNameWithPath.replaceFirst(Pattern.quote(fileName) + "$","");
 		this.moveFile(fileName,sourcePath,targetPath);
 	}
 	@SuppressWarnings("unused")
@@ -314,7 +324,7 @@ public class PIFHelper {
 						 final String targetPath,
 						 final Long expirationSecs) {
 		String fileName = new File(fileNameWithPath).getName();
-		String sourcePath =  fileNameWithPath.replaceFirst(fileName + "$","");
+		String sourcePath =  fileNameWithPath.replaceFirst(Pattern.quote(fileName) + "$","");
 		
 		if (expirationSecs == null) 
 				this.moveFile(fileName,sourcePath,targetPath);
@@ -322,11 +332,12 @@ public class PIFHelper {
 				// Content goes through a String here, so the target is rewritten from text rather
 				// than copied byte for byte.
 				String fileContent = readContentFromFile(fileNameWithPath);
-				writeContentToFile((targetPath + "/").replaceAll("//","/"),fileName,fileContent,expirationSecs);
+				boolean written = fileContent != null
+								  && writeContentToFile((targetPath + "/").replaceAll("//","/"),fileName,fileContent,expirationSecs);
 				// The copy is written to the target before the source is touched. info returns -1
-				// on any failure, so the source is deleted only if it can still be found;
-				// otherwise the plain move is tried instead.
-				if (info(fileNameWithPath) > -1) 
+				// on any failure, so the source is deleted only if it was read and written to the
+				// target and can still be found; otherwise the plain move is tried instead.
+				if (written && info(fileNameWithPath) > -1) 
 						deleteFile(fileNameWithPath);
 				else this.moveFile(fileName,sourcePath,targetPath);
 		}

@@ -57,8 +57,8 @@ public class SignHelper {
      * @param signedAuth 
      * @return true si es correcta y false en caso contrario
      */          
-    public Boolean verifySignedAuth (SignedAuth signedAuth) {
-    	if (_signService==null) new P12RequestException("<<<<<<<<<<<<<< SignService es nulo : Se debe especificar una implementación para el SHF: pe.: p12g..SignServiceSHFImpl");
+    public Boolean verifySignedAuth (SignedAuth signedAuth) throws P12RequestException {
+    	if (_signService==null) throw new P12RequestException("<<<<<<<<<<<<<< SignService es nulo : Se debe especificar una implementación para el SHF: pe.: p12g..SignServiceSHFImpl");
     	
     	return _signService.verifySignedAuth(signedAuth);
     }    
@@ -67,8 +67,8 @@ public class SignHelper {
 	 * @param input
 	 * @return SignRequestOutputData
 	 */
-    public SignRequestOutputData createSign (SignRequestInputData input) {       	
-    	if (_signService==null) new P12RequestException("<<<<<<<<<<<<<< SignService es nulo : Se debe especificar una implementación para el SHF: pe.: p12g..SignServiceSHFImpl");
+    public SignRequestOutputData createSign (SignRequestInputData input) throws P12RequestException {       	
+    	if (_signService==null) throw new P12RequestException("<<<<<<<<<<<<<< SignService es nulo : Se debe especificar una implementación para el SHF: pe.: p12g..SignServiceSHFImpl");
     	
     	return _signService.createSign(input);
     }

@@ -1,7 +1,9 @@
 package p12f.exe.pasarelapagos.utils.sign;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.util.Map;
 
 /**
@@ -32,6 +34,13 @@ public class SignRequestInputData  {
      * @return
      */    
     public String getString () {
-        return streamToSign.toString();       
+        try {
+            byte[] bytes = streamToSign.readAllBytes();
+            // lo leído se guarda para que el input se pueda volver a leer
+            streamToSign = new ByteArrayInputStream(bytes);
+            return new String(bytes);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }

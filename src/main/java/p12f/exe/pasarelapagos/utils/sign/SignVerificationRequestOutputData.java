@@ -36,10 +36,8 @@ public class SignVerificationRequestOutputData {
 	}
 
 	public String getResult() {
-		try {
+		try (Reader in = new BufferedReader(new InputStreamReader(this.signedResult))) {
 			StringBuffer buffer = new StringBuffer();
-			InputStreamReader isr = new InputStreamReader(this.signedResult);
-			Reader in = new BufferedReader(isr);
 			int ch;
 			while ((ch = in.read()) > -1) {
 				buffer.append((char) ch);

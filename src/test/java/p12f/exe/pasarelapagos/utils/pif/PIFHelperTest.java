@@ -1,6 +1,8 @@
 package p12f.exe.pasarelapagos.utils.pif;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
@@ -48,5 +50,19 @@ public class PIFHelperTest {
 		pif.deleteAllFiles("/entrada");
 		assertEquals(0, pif.fileList("/entrada").size());
 		assertEquals(Long.valueOf(-1), pif.info("/no/existe.txt"));
+	}
+
+	@Test
+	public void failuresAreReportedAndTheSourceOfAFailedMoveIsKept() {
+		PIFHelper pif = new PIFHelper();
+		String text = "a".repeat(1023) + "ñandú";
+		assertTrue(pif.writeContentToFile("/entrada/a.txt", text));
+		assertEquals(text, pif.readContentFromFile("/entrada/a.txt"));
+		assertNull(pif.readContentFromFile("/no/existe.txt"));
+		assertFalse(new PIFHelper(null).writeContentToFile("/entrada/b.txt", "b"));
+
+		pif.writeContentToFile("/ocupado/a.txt/", "otro.txt", "x");	// the target name is a folder
+		pif.moveFile("/entrada/a.txt", "/ocupado", Long.valueOf(3600));
+		assertEquals(text, pif.readContentFromFile("/entrada/a.txt"));
 	}
 }

@@ -47,6 +47,14 @@ public class SignHelperTest {
 	}
 
 	@Test
+	public void theInputToSignReadsAsItsText() {
+		SignRequestInputData input = new SignRequestInputData();
+		input.setInput(DOCUMENT);
+		assertEquals(DOCUMENT, input.getString());
+		assertEquals(DOCUMENT, input.getString());
+	}
+
+	@Test
 	public void deprecatedAttributesConvertBothWays() {
 		SignedAuth auth = signedAuth("base64");
 		auth.signedAuthContent = new SignedAuthData();
