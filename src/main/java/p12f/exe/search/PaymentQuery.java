@@ -117,9 +117,12 @@ public class PaymentQuery
     this.paymentDataParameterList.add(new PaymentDataSearchedParam(admin, typo, format));
   }
   
+  /**
+   * The dates, yyyy-mm-dd and both included, bound the day the payment started.
+   */
   public void addPaymentDataSearchedParam(String admin, String typo, String format, String dateFrom, String dateTo)
   {
-    this.paymentDataParameterList.add(new PaymentDataSearchedParam(admin, typo, format));
+    this.paymentDataParameterList.add(new PaymentDataSearchedParam(admin, typo, format, dateFrom, dateTo));
   }
 
   public void addPaymentDataSearchedParam(String oid, String admin, String typo, String format) {

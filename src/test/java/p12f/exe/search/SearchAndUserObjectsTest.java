@@ -31,6 +31,15 @@ public class SearchAndUserObjectsTest {
 		PaymentStatsResultObject statsBack = PaymentStatsResultObject.getObject(stats.toXML());
 		assertEquals("48000000001507", statsBack.oid);
 		assertEquals(Arrays.asList("3", "12345", "2", "10000"), statsBack.result.items);
+		PaymentStatsFinantialOrgResult byOrg = new PaymentStatsFinantialOrgResult();
+		byOrg.finantialOrg = "2095";
+		assertEquals("2095", PaymentStatsFinantialOrgResult.getObject(byOrg.toXML()).finantialOrg);
+		PaymentStatsPaymentDateResult byDate = new PaymentStatsPaymentDateResult();
+		byDate.paymentDate = "2026-01-02";
+		assertEquals("2026-01-02", PaymentStatsPaymentDateResult.getObject(byDate.toXML()).paymentDate);
+		PaymentStatsPaymentModeResult byMode = new PaymentStatsPaymentModeResult();
+		byMode.paymentMode = "TARJETA";
+		assertEquals("TARJETA", PaymentStatsPaymentModeResult.getObject(byMode.toXML()).paymentMode);
 
 		CancellationResult result = new CancellationResult();
 		result.cancellationResultOK = true;

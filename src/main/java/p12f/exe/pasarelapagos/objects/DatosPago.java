@@ -116,7 +116,7 @@ public class DatosPago
 				 return "emisor_longitud";
 			 
 			 if (!NumberUtils.isNumber(emisor)) 
-				 return "emisor_longitud";
+				 return "emisor_entidad";
 		 }
 		 
 		 if (tipo == null)

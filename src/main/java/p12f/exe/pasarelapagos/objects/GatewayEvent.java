@@ -81,9 +81,8 @@ public class GatewayEvent
 			// Strip a surrounding CDATA wrapper before decoding
 			xmlGatewayEvent = new String(base64Decoder.decodeBuffer(xml64.replaceFirst("<!.CDATA.", "").replaceFirst("]]>", "")));
 		} catch (IOException e) {
-			// If decoding throws, the stack trace is printed and xmlGatewayEvent is still null
-			// when it is parsed below.
 			e.printStackTrace();
+			throw new XOMarshallerException("Not BASE64: " + e.getMessage(), e);
 		}
 			return (GatewayEvent) XOManager.getObject(XMLProperties.get("p12ft","objectMapPath"), xmlGatewayEvent);
 		}

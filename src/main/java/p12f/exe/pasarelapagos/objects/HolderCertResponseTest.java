@@ -72,22 +72,23 @@ public class HolderCertResponseTest extends TestCase {
 		// 1.- Que el invocador no informa obj
 			// --> Comprobar
 			assertEquals(expectedObject.toXML(),HolderCertResponse.getObject("<holderCertResponse><timeStamp>0</timeStamp><certCode>0</certCode></holderCertResponse>").toXML());
-			assertTrue(expectedObject.equals(HolderCertResponse.getObject("<holderCertResponse><timeStamp>0</timeStamp><certCode>0</certCode></holderCertResponse>")));
-			assertEquals(expectedObject,HolderCertResponse.getObject("<holderCertResponse><timeStamp>0</timeStamp><certCode>0</certCode></holderCertResponse>"));
+			// HolderCertResponse has no equals, so the objects are compared by their XML
+			assertTrue(expectedObject.toXML().equals(HolderCertResponse.getObject("<holderCertResponse><timeStamp>0</timeStamp><certCode>0</certCode></holderCertResponse>").toXML()));
+			assertEquals(expectedObject.toXML(),HolderCertResponse.getObject("<holderCertResponse><timeStamp>0</timeStamp><certCode>0</certCode></holderCertResponse>").toXML());
 
 		// 2.- Que el invocador informa obj
 			// 2.0.- Informando "certCode"
 			expectedObject.certCode = 1;
-			assertEquals(expectedObject,HolderCertResponse.getObject("<holderCertResponse><timeStamp>0</timeStamp><certCode>1</certCode></holderCertResponse>"));	
+			assertEquals(expectedObject.toXML(),HolderCertResponse.getObject("<holderCertResponse><timeStamp>0</timeStamp><certCode>1</certCode></holderCertResponse>").toXML());	
 
 			// 2.1.- Informando "aditional data" para el CDATA
 			Map<String,String> aditionalDataList = new HashMap<String,String>();
-			assertEquals(expectedObject,HolderCertResponse.getObject("<holderCertResponse><timeStamp>0</timeStamp><certCode>1</certCode></holderCertResponse>"));	
+			assertEquals(expectedObject.toXML(),HolderCertResponse.getObject("<holderCertResponse><timeStamp>0</timeStamp><certCode>1</certCode></holderCertResponse>").toXML());	
 			AditionalData ad = new AditionalData();
 			ad.name="adName";
 			ad.value="adValue";
 			aditionalDataList.put(ad.name,ad.value);
-			assertEquals(expectedObject,HolderCertResponse.getObject("<holderCertResponse><aditionalDataList><adName><![CDATA[adValue]]></adName></aditionalDataList><timeStamp>0</timeStamp><certCode>1</certCode></holderCertResponse>"));	
+			assertEquals(expectedObject.toXML(),HolderCertResponse.getObject("<holderCertResponse><aditionalDataList><adName><![CDATA[adValue]]></adName></aditionalDataList><timeStamp>0</timeStamp><certCode>1</certCode></holderCertResponse>").toXML());	
 
 	}
 

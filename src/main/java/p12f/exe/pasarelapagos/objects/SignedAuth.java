@@ -61,6 +61,7 @@ public class SignedAuth implements Serializable, Initializable {
 			in = new BufferedReader(new InputStreamReader(new FileInputStream("D:///datos//SignedAuth.xml")));
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			throw e;
 		}
 		String stream = "";
 		String inputLine = "";

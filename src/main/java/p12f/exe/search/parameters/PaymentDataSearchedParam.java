@@ -30,6 +30,13 @@ implements Serializable,Initializable {
 			this.format              = format;
 		}
 		
+		public PaymentDataSearchedParam(String admin, String typo, String format, String dateFrom, String dateTo) 
+		{
+			this(admin, typo, format);
+			this.dateFrom            = dateFrom;
+			this.dateTo              = dateTo;
+		}
+
 		public PaymentDataSearchedParam(String oidPago, String admin, String typo, String format) 
 		{
 			this.oidPago             = oidPago;
@@ -68,5 +75,8 @@ implements Serializable,Initializable {
  		public String reference;
  		public String identification;
  		public String importe;
+ 		/* day the payment started, yyyy-mm-dd */
+ 		public String dateFrom;
+ 		public String dateTo;
 
 }

@@ -74,7 +74,9 @@ public class PaymentQuerySQLComposerHelper {
 		sql.csbDATAconditionClause = _or(sql.csbDATAconditionClause, _and(sql.csbDATAparameters,
 			pago + "PAGO_ID = ?", data.oidPago, pago + "ADMIN = ?", data.admin, pago + "TIPO = ?", data.typo,
 			pago + "FORMATO = ?", data.format, pago + "REFERENCIA = ?", data.reference, pago + "IDENTIFICACION = ?", data.identification,
-			pago + "IMPORTE = ?", data.importe == null ? null : Long.valueOf(data.importe)));
+			pago + "IMPORTE = ?", data.importe == null ? null : Long.valueOf(data.importe),
+			"CAST(" + pago + "FECHA_INICIO AS DATE) >= ?", data.dateFrom == null ? null : java.sql.Date.valueOf(data.dateFrom),
+			"CAST(" + pago + "FECHA_INICIO AS DATE) <= ?", data.dateTo == null ? null : java.sql.Date.valueOf(data.dateTo)));
 		return sql;
 	}
 

@@ -7,6 +7,9 @@ import java.util.Base64;
 
 import org.junit.Test;
 
+import com.ejie.r01f.xml.marshalling.XOManager;
+import com.ejie.r01f.xmlproperties.XMLProperties;
+
 import p12f.exe.pasarelapagos.objects.ERPI.ERPIEvent;
 import p12f.exe.pasarelapagos.objects.ERPI.ERPIEventContext;
 import p12f.exe.pasarelapagos.objects.ERPI.ERPIEventNotificationBody;
@@ -53,6 +56,9 @@ public class EventObjectsXMLTest {
 		assertEquals("507", back.notificationBody.getDynamicProperty(ERPIEventNotificationBody.PROPERTY_ID_FORMATO).value);
 		assertEquals("<evento/>", back.notificationBody.getXmlValueDecoded64());
 		assertEquals(xml, back.toXML());
+		assertEquals(2, ERPIEvent.getObject(xml.replace("><", ">\n<")).notificationBody.ERPIProperties.size());
+		String wrapped = XOManager.getXML(XMLProperties.get("p12ft", "objectMapPath"), event).replace("><", ">\n<");
+		assertEquals(2, ERPIEvent.getObject(wrapped).notificationBody.ERPIProperties.size());
 	}
 
 	@Test

@@ -22,6 +22,9 @@ public class HolderCertObjectsXMLTest {
 		assertEquals("NRC0001", back.nrc);
 		assertEquals("ES7620770024003102575766", back.updatedHolderCertData.itemToCertNumber);
 		assertEquals(xml, back.toXML());
+		HolderData holder = new HolderData();
+		holder.holderName = "Ane Garcia";
+		assertEquals("Ane Garcia", HolderData.getObject(holder.toXML()).holderName);
 	}
 
 	@Test

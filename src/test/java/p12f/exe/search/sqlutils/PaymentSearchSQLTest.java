@@ -129,6 +129,12 @@ public class PaymentSearchSQLTest {
 		PaymentQuery byAdmin = new PaymentQuery();
 		byAdmin.addPaymentDataSearchedParam("654321");
 		assertEquals(List.of("P521", "P522"), search(byAdmin));
+		PaymentQuery onTheDay = new PaymentQuery();
+		onTheDay.addPaymentDataSearchedParam("12345678", null, "507", "2026-01-01", "2026-01-01");
+		assertEquals(List.of("P507A", "P507B"), search(onTheDay));
+		PaymentQuery later = new PaymentQuery();
+		later.addPaymentDataSearchedParam("12345678", null, "507", "2026-01-02", "2026-12-31");
+		assertEquals(List.of(), search(later));
 	}
 
 	@Test

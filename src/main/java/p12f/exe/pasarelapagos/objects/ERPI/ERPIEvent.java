@@ -52,22 +52,21 @@ public class ERPIEvent
 	  		return xml;
 	  	}	  	
 	  	/**
-	  	 * matches() must fit the whole string and '.' does not cross line breaks, so any input
-	  	 * containing a newline always goes to the rewrite branch.
+	  	 * Both patterns run in DOTALL mode, so the XML may be spread over several lines.
 	  	 */
 	  	public static ERPIEvent getObject(final String xml) throws XOMarshallerException {
 	  		String xmlERPI;
 	  		
 	  		// Si no viene, se introduce la cadena '<ERPIProperties>' y '</ERPIProperties>' envolviendo
 	  		// la lista de propiedades, tal y como se espera en la clase ERPIEventNotificationBody.
-	  		if (xml.matches(".*<ERPIProperties>.*")) {
+	  		if (xml.matches("(?s).*<ERPIProperties>.*")) {
 	  			xmlERPI = xml;
 	  		} else {
 	  			// Greedy .* wraps everything from the first <ns:Property> to the last
-	  			// </ns:Property> on a line in one wrapper, e.g.
+	  			// </ns:Property> in one wrapper, e.g.
 	  			// '<ns:Property>a</ns:Property><ns:Property>b</ns:Property>' gets a single
 	  			// '<ERPIProperties>' around both. Only the 'ns:' prefix is recognised here.
-	  			xmlERPI = xml.replaceAll("(<ns:Property>.*</ns:Property>)+","<ERPIProperties>$1</ERPIProperties>");
+	  			xmlERPI = xml.replaceAll("(?s)(<ns:Property>.*</ns:Property>)+","<ERPIProperties>$1</ERPIProperties>");
 	  		}
 
 	  		return (ERPIEvent)XOManager.getObject(XMLProperties.get("p12ft",

@@ -206,7 +206,7 @@ public class AdminConfig
 			Iterator<String> it =o.codEmisor.keySet().iterator();
 			while (it.hasNext()){
 				String cod=it.next();
-				if(!cod.equals(this.codEmisor.get(cod)))
+				if(!o.codEmisor.get(cod).equals(this.codEmisor.get(cod)))
 					return true;
 			}
 			// finantialOrgs are compared by key presence only: each incoming org's oid must be a

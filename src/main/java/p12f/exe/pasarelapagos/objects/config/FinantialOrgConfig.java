@@ -7,6 +7,7 @@ import com.google.gwt.core.shared.GwtIncompatible;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import p12f.exe.pasarelapagos.objects.AccesMethod;
 import p12f.exe.pasarelapagos.objects.Imagen;
@@ -85,11 +86,10 @@ public class FinantialOrgConfig extends BaseConfigObject
 		if (objecto == null) return true;
 		if (objecto.activa != this.activa) return true;
 		if (objecto.orden != this.orden) return true;
-		// The argument must hold a description under idioma and under idioma + ".short" (for "es":
-		// "es" and "es.short"); if one is missing, get returns null and the call throws
-		// NullPointerException.
-		if (objecto.descripcion.get(idioma).equals(this.descripcion.get(idioma))==false) return true;
-		if (objecto.descripcion.get(idioma + ".short").equals(this.descripcion.get(idioma + ".short")) == false) return true;
+		// The descriptions under idioma and under idioma + ".short" (for "es": "es" and "es.short")
+		// are compared; one missing on one side only counts as a change.
+		if (Objects.equals(objecto.descripcion.get(idioma), this.descripcion.get(idioma))==false) return true;
+		if (Objects.equals(objecto.descripcion.get(idioma + ".short"), this.descripcion.get(idioma + ".short")) == false) return true;
 		// Changes to hidden, images, urls, keys or other fields do not count for a refresh.
 		return false;			
 	}

@@ -7,6 +7,7 @@ import com.google.gwt.core.shared.GwtIncompatible;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import p12f.exe.pasarelapagos.objects.AccesMethod;
 import p12f.exe.pasarelapagos.objects.ORGManager;
@@ -81,11 +82,12 @@ public class GroupConfig extends BaseConfigObject implements Comparable<GroupCon
 	 * @param idioma
 	 */
 	public boolean hasChangesForRefresh(GroupConfig grupo, String idioma) {
-		// grupo must be non-null. Only orden and the description in idioma are compared, so a
-		// change to activa alone does not trigger a refresh.
+		// A missing previous group always counts as a change; then activa, orden and the
+		// description in idioma are compared.
+		if (grupo == null) return true;
+		if (grupo.activa != this.activa) return true;
 		if (grupo.orden != this.orden) return true;
-		// This object must hold a description for idioma, or the call throws NullPointerException.
-		if (this.descripcion.get(idioma).equals(grupo.descripcion.get(idioma))==false) return true;
+		if (Objects.equals(this.descripcion.get(idioma), grupo.descripcion.get(idioma))==false) return true;
 		return false;			
 	}	
 }

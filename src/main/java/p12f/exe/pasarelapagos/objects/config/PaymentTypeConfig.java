@@ -10,6 +10,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import p12f.exe.pasarelapagos.objects.DatoAdicional;
 import p12f.exe.pasarelapagos.objects.Domiciliacion;
@@ -187,9 +188,9 @@ public class PaymentTypeConfig
     		throw new Exception(message); 
     	}
 
-	    // This is a case-sensitive substring search, unlike the case-insensitive check above.
-	    // inherits must not be null here.
-	    return (inherits.indexOf(pObjectTypeInheritance) >=0)? true:false;      	
+	    // This is a case-sensitive substring search, unlike the case-insensitive check above. A
+	    // null inherits inherits nothing.
+	    return (inherits != null && inherits.indexOf(pObjectTypeInheritance) >=0)? true:false;      	
     }    
  // ------------------------------------------------------------------- 
     // Métodos para el oid del tipo de pago
@@ -317,7 +318,7 @@ public class PaymentTypeConfig
 	   boolean changed = false;
 	   
 	   // comparar descripciones
-	   if (!pOther.descripcion.get(pLang).equals(this.descripcion.get(pLang))) {
+	   if (!Objects.equals(pOther.descripcion.get(pLang), this.descripcion.get(pLang))) {
 		   changed = true;   
 		   
 	   // comparar listados de organismos financieros

@@ -57,6 +57,9 @@ public class ConfigObjectsTest {
 		HolderCertEventConfig conf = new HolderCertEventConfig("1", false);
 		assertFalse(HolderCertEventConfig.getObject(conf.toXML()).isSendEventsZipped());
 		String zippedByFlag = conf.toXML().replace("</holderCertEventConfig>", "<sendEventsZipped>true</sendEventsZipped></holderCertEventConfig>");
+		HolderCertEventListenerConfig listener = new HolderCertEventListenerConfig();
+		listener.url = "http://127.0.0.1/eventos";
+		assertEquals(listener.url, HolderCertEventListenerConfig.getObject(listener.toXML()).url);
 		HolderCertEventConfig back = HolderCertEventConfig.getObject(zippedByFlag);
 		assertTrue(back.isSendEventsZipped());
 		assertEquals("10000000000", back.getEventBitMap());
@@ -65,6 +68,7 @@ public class ConfigObjectsTest {
 	@Test
 	public void inheritanceIsSwitchedOnAndOff() throws Exception {
 		PaymentTypeConfig type = new PaymentTypeConfig();
+		assertFalse(type.inheritsThisObject(ObjectInheritance.APPLICATION_INHERITANCE));
 		type.enableObjetInheritance(ObjectInheritance.APPLICATION_INHERITANCE);
 		type.enableObjetInheritance(ObjectInheritance.BACKENDATA_INHERITANCE);
 		type.enableObjetInheritance(ObjectInheritance.APPLICATION_INHERITANCE);
@@ -86,7 +90,10 @@ public class ConfigObjectsTest {
 		AdminConfig admin = admin("02", "Diputación");
 		AdminConfig same = admin("02", "Diputación");
 		same.calle = "Otra calle";
+		admin.codEmisor.put("48000000", "001");
+		same.codEmisor.put("48000000", "001");
 		assertFalse(admin.hasChangesForRefresh(same, "es"));
+		assertTrue(admin.hasChangesForRefresh(admin("02", "Diputación"), "es"));
 		assertTrue(admin.hasChangesForRefresh(admin("02", "Otra"), "es"));
 		FinantialOrg org = new FinantialOrg();
 		org.oid = "2095";
@@ -98,6 +105,7 @@ public class ConfigObjectsTest {
 		PaymentTypeConfig other = new PaymentTypeConfig();
 		other.descripcion.put("es", "Tasa");
 		assertFalse(type.hasChangesForRefresh(other, "es"));
+		assertTrue(type.hasChangesForRefresh(new PaymentTypeConfig(), "es"));
 		other.finantialOrgs.put(org.oid, org);
 		assertTrue(type.hasChangesForRefresh(other, "es"));
 	}

@@ -52,11 +52,14 @@ public class P12FMailRequest  implements Serializable {
 		String htmlText="";
 		FileInputStream fis = new FileInputStream(mailTemplate);
 		BufferedReader in = new BufferedReader(new InputStreamReader(fis));
-		String inputLine=null;
-		while ((inputLine = in.readLine()) != null) {
-		  htmlText+=inputLine;
+		try {
+			String inputLine=null;
+			while ((inputLine = in.readLine()) != null) {
+			  htmlText+=inputLine;
+			}
+		} finally {
+			in.close();
 		}
-		in.close();
 		return htmlText;
 	}
 	public String replaceVariableValues(String inStr, String varDelim, Map<String,String> varValues) {
