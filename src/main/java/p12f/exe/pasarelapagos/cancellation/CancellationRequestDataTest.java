@@ -33,7 +33,7 @@ public class CancellationRequestDataTest {
 		// instant.
 		Date fecha = new Date();
 		SimpleDateFormat dateFormatter = new SimpleDateFormat("ddMMyy");
-		SimpleDateFormat hourFormatter = new SimpleDateFormat("hhmmss");
+		SimpleDateFormat hourFormatter = new SimpleDateFormat("HHmmss");
 		estado.fechaPago=dateFormatter.format(fecha);
 		estado.horaPago=hourFormatter.format(fecha);
 		estado.entidad="2095";

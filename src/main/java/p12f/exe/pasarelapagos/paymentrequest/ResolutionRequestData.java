@@ -118,6 +118,7 @@ public class ResolutionRequestData
                                 error_msg = " Se ha producido algún tipo de excepción no recogida en la validación: " + e.getMessage() + " de la siguiente petición de Resolución:\n" + this.toXML();
                         } catch (XOMarshallerException e1) {
                                 e1.printStackTrace();
+                                error_msg = " Se ha producido algún tipo de excepción no recogida en la validación: " + e.getMessage();
                         }
                 }
 

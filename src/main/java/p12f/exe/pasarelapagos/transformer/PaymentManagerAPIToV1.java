@@ -47,18 +47,20 @@ public class PaymentManagerAPIToV1 {
 			.finest(rpcCall.toXML());
 
 		// 3.- Enviar la llamada a la pasarela
-		sendRPCCall(rpcCall);
+		ResultadoOperacion resultado = sendRPCCall(rpcCall);
+		// The gateway gives the new pagoID; an answer without one is an error.
+		if (resultado == null || resultado.pagoID == null || "".equals(resultado.pagoID)) return null;
 
 		///////////////////////////////////////////////////////////////////////////////////////////
 		// Modificar el paymentGatewayData, ahora con el nuevo id (pagoID) de la pasarela v1
 		///////////////////////////////////////////////////////////////////////////////////////////
 		p12f.exe.pasarelapagos.paymentrequest.PeticionPago peticionPagoInicializada = (p12f.exe.pasarelapagos.paymentrequest.PeticionPago) paymentGatewayData.paymentRequestData.peticionesPago.values().iterator().next();
 		// Only the first entry of peticionesPago is updated. An empty map makes next() throw
-		// NoSuchElementException, which is not caught here. The new id comes from protocolo.pagoID
-		// of the v1 request built in step 1, converted by getNewOIDFormat.
-		peticionPagoInicializada.id = transformer.getNewOIDFormat(peticionPago.protocolo.pagoID);
-		// The same object is stored under its new id. put does not remove the entry under the
-		// previous key.
+		// NoSuchElementException, which is not caught here. The new id comes from the pagoID that
+		// the gateway answered, converted by getNewOIDFormat.
+		peticionPagoInicializada.id = transformer.getNewOIDFormat(resultado.pagoID);
+		// The same object is stored under its new id, in place of its entry under the previous key.
+		paymentGatewayData.paymentRequestData.peticionesPago.values().remove(peticionPagoInicializada);
 		paymentGatewayData.paymentRequestData.peticionesPago.put(peticionPagoInicializada.id,peticionPagoInicializada);
 		return paymentGatewayData;
 		} catch (ObjectTransformerException e) {
@@ -162,9 +164,13 @@ public class PaymentManagerAPIToV1 {
 	    String inputLine = new String();
 	    // readLine drops line separators, so "<a>\n<b/>\n</a>" is joined as "<a><b/></a>". This is
 	    // what ResultadoOperacion.getObject receives.
-	    while ((inputLine = in.readLine()) != null){
-	         returnString = returnString + inputLine;
-	    } 
+	    try {
+		    while ((inputLine = in.readLine()) != null){
+		         returnString = returnString + inputLine;
+		    } 
+	    } finally {
+	    	in.close();
+	    }
 	    ResultadoOperacion resultadoOperacion = null;
 		try {
 			resultadoOperacion = ResultadoOperacion.getObject(returnString);

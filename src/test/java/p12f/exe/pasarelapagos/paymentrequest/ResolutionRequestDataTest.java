@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import p12f.exe.pasarelapagos.Configuration;
 import p12f.exe.pasarelapagos.Payments;
 import p12f.exe.pasarelapagos.objects.DatosResolucion;
 
@@ -44,5 +45,14 @@ public class ResolutionRequestDataTest {
 		noReason.datosResolucion.motivo = "";
 		noReason.validate();
 		assertEquals("No hay MOTIVO DEVOLUCION", noReason.validacion.mensaje);
+	}
+
+	@Test
+	public void anUnexpectedErrorIsInvalidEvenWhenTheRequestCannotBeWritten() throws Exception {
+		try (Configuration noMap = new Configuration("p12ft/p12ftObjectMap.xml", "p12ft/sinMapa.xml")) {
+			ResolutionRequestData refund = refund("90507" + "12345678" + "5A1" + "0000000000117" + "311226" + "0000012345" + "0");
+			refund.validate();
+			assertFalse(refund.validacion.valido);
+		}
 	}
 }

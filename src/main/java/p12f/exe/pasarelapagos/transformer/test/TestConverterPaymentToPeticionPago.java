@@ -54,7 +54,8 @@ public class TestConverterPaymentToPeticionPago {
 		} catch (Exception ex) {
 			System.out.println("Error al convertir de XML:paymentRequestData a Objeto");
 			ex.printStackTrace();
-		}				
+		}
+		fis.close();				
 		fis = new FileInputStream(PATH_PROTOCOL_REQUEST);
 		try {
 			System.out.println("Leer y convertir ProtocolData");
@@ -63,7 +64,8 @@ public class TestConverterPaymentToPeticionPago {
 		} catch (Exception ex) {
 			System.out.println("Error al convertir de XML:protocolData a Objeto");
 			ex.printStackTrace();
-		}						
+		}
+		fis.close();						
 		fis = new FileInputStream(PATH_PRESENTATION_REQUEST);
 		try {
 			System.out.println("Leer y convertir PresentationRequestData");
@@ -73,6 +75,7 @@ public class TestConverterPaymentToPeticionPago {
 			System.out.println("Error al convertir de XML:presentationData a Objeto");
 			ex.printStackTrace();
 		}
+		fis.close();
 
 
 		// Any part that failed to load is passed on as null to the transformer.

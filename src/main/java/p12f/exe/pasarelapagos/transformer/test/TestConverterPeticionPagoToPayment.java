@@ -41,7 +41,11 @@ public class TestConverterPeticionPagoToPayment {
 		fis = new FileInputStream(PATH_PETICIONPAGO_ORIGINAL);
 		// v1 objects are read with the objectMapPathV1 mapping, not with the objectMapPath mapping
 		// used for the new objects.
-		peticionPagoV1 = (PeticionPago)XOManager.getObject(XMLProperties.get("p12ft", "objectMapPathV1"),fis);
+		try {
+			peticionPagoV1 = (PeticionPago)XOManager.getObject(XMLProperties.get("p12ft", "objectMapPathV1"),fis);
+		} finally {
+			fis.close();
+		}
 		
 		ObjectTransformerAPI transformer = new ObjectTransformer();
 		PaymentGatewayData paymentGatewayData = transformer.transformToNewPaymentData(peticionPagoV1);

@@ -38,6 +38,7 @@ public class TestPaymentRequestData {
 		periodoPago.fechaInicio = "010605";
 		periodoPago.importe  = 100L;
 		periodoPago.identificacion = "100";
+		datosPeticionPago.periodosPago.put("periodoNormal",periodoPago);
 		List conceptosPeticionEjemplo = _getConceptosPeticionPago();
 		Backend datosBackendEjemplo = _getDatosBackendPeticionPago();
 		Aplicacion app = new Aplicacion();
@@ -108,8 +109,8 @@ public class TestPaymentRequestData {
 		conceptoPeticionMatriculaIVA.backendDataMap.put(new String("oidBackEnd2"), new BackendData("tipoIVA","16.0"));
 		conceptoPeticionMatriculaIVA.backendDataMap.put(new String("oidBackEnd3"), new BackendData("baseImponible","145"));
 		conceptoPeticionMatriculaIVA.backendDataMap.put(new String("oidBackEnd4"), new BackendData("importeIVA","4.0"));
-		conceptoPeticionMatriculaIVA.backendDataMap.put(new String("oidBackEnd4"), new BackendData("territorioIVA","1"));
-		conceptoPeticionMatriculaIVA.backendDataMap.put(new String("oidBackEnd4"), new BackendData("conceptoIVA","02004"));
+		conceptoPeticionMatriculaIVA.backendDataMap.put(new String("oidBackEnd5"), new BackendData("territorioIVA","1"));
+		conceptoPeticionMatriculaIVA.backendDataMap.put(new String("oidBackEnd6"), new BackendData("conceptoIVA","02004"));
 		
 		// List order follows numeroLinea, 1 then 2.
 		conceptosPeticionPagoMap.add(conceptoPeticionMatricula);

@@ -6,6 +6,7 @@ import com.ejie.r01f.xmlproperties.XMLProperties;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.Iterator;
 
 import p12f.exe.pasarelapagos.paymentrequest.PaymentRequestData;
@@ -25,7 +26,11 @@ public class ToPaymentData {
 		PaymentRequestData prd=null;
 		
 		fis = new FileInputStream(PATH_PAYMENT_REQUEST);		
-		prd = (PaymentRequestData)XOManager.getObject(XMLProperties.get("p12ft", "objectMapPath"),fis);
+		try {
+			prd = (PaymentRequestData)XOManager.getObject(XMLProperties.get("p12ft", "objectMapPath"),fis);
+		} finally {
+			try { fis.close(); } catch (IOException e) { e.printStackTrace(); }
+		}
 
 		// The iterator is typed with paymentrequest.PeticionPago, so every value in the map must
 		// be of that type, or next() fails with ClassCastException.

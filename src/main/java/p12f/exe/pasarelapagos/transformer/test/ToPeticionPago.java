@@ -1,5 +1,7 @@
 package p12f.exe.pasarelapagos.transformer.test;
 
+import com.ejie.r01f.util.encoders.BASE64Decoder;
+import com.ejie.r01f.util.encoders.BASE64Encoder;
 import com.ejie.r01f.xml.marshalling.XOManager;
 import com.ejie.r01f.xml.marshalling.XOMarshallerException;
 import com.ejie.r01f.xmlproperties.XMLProperties;
@@ -47,6 +49,7 @@ public class ToPeticionPago {
 		// leer el xml orifinal y convertirlo a objeto
 		fis = new FileInputStream(PATH_PETICIONPAGO_ORIGINAL);
 		peticionPagoV1 = (PeticionPago)XOManager.getObject(XMLProperties.get("p12ft", "objectMapPathV1"),fis);
+		fis.close();
 				
 		ByteArrayOutputStream   baos= new   ByteArrayOutputStream();     
 		ObjectOutputStream out = new  ObjectOutputStream(baos); 
@@ -54,9 +57,9 @@ public class ToPeticionPago {
 		out.writeObject(appObject);
 		
 		Imagen img = new Imagen();
-		// The serialized bytes are stored as a String decoded with the platform default charset.
-		// readObject below only succeeds if getBytes gives back the same bytes.
-		img.url=baos.toString();
+		// The serialized bytes are stored as BASE64 text, which XML carries and which decodes back
+		// to the same bytes whatever the platform charset.
+		img.url=new BASE64Encoder().encode(baos.toByteArray());
 		img.id="OBJ";
 		peticionPagoV1.imagenes.put(img.id,img);
 		// toXML output carries no XML declaration, so one is prepended before the text is written.
@@ -67,9 +70,10 @@ public class ToPeticionPago {
 		// Re-parsing the written file with the V1 mapping checks that the modified XML can still
 		// be read.
 		peticionPagoV2 = (PeticionPago)XOManager.getObject(XMLProperties.get("p12ft", "objectMapPathV1"),fis);
+		fis.close();
 		
-		Imagen img2 = (Imagen) peticionPagoV1.imagenes.get("OBJ");
-		ByteArrayInputStream biss = new ByteArrayInputStream(img2.url.getBytes());
+		Imagen img2 = (Imagen) peticionPagoV2.imagenes.get("OBJ");
+		ByteArrayInputStream biss = new ByteArrayInputStream(new BASE64Decoder().decodeBuffer(img2.url));
 		ObjectInputStream ios = new ObjectInputStream(biss);
 		// The object read back is discarded. Any deserialization failure leaves main as
 		// IOException or ClassNotFoundException.
@@ -78,11 +82,11 @@ public class ToPeticionPago {
 	
 	 /**
 	  * Passing false to FileOutputStream truncates an existing file. PrintStream encodes the text
-	  * with the platform default charset.
+	  * in ISO-8859-1, the encoding that the written XML declares.
 	  */
 	 private static void _writeToFile(String path,String xmlStr) throws IOException {
 			FileOutputStream fos = new FileOutputStream(path,false);
-		    PrintStream ps= new PrintStream(fos);    
+		    PrintStream ps= new PrintStream(fos, false, "ISO-8859-1");    
 		    ps.print(xmlStr);    			
 		    fos.close();
 		    ps.close();
