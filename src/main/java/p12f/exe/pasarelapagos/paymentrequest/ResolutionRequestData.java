@@ -112,13 +112,13 @@ public class ResolutionRequestData
                 		error_msg = e.getRawMessage();
             	} catch (Exception e){
                         // Unexpected errors, such as a non-numeric sufijo, produce a message that
-                        // includes the request's XML.
+                        // includes the request's XML when it can be written.
                         e.printStackTrace();
+                        error_msg = " Se ha producido algún tipo de excepción no recogida en la validación: " + e.getMessage();
                         try {
-                                error_msg = " Se ha producido algún tipo de excepción no recogida en la validación: " + e.getMessage() + " de la siguiente petición de Resolución:\n" + this.toXML();
+                                error_msg += " de la siguiente petición de Resolución:\n" + this.toXML();
                         } catch (XOMarshallerException e1) {
                                 e1.printStackTrace();
-                                error_msg = " Se ha producido algún tipo de excepción no recogida en la validación: " + e.getMessage();
                         }
                 }
 

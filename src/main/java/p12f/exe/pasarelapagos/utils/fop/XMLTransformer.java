@@ -115,7 +115,7 @@ public class XMLTransformer {
 				// XMLTransformerException.
 				strPlantillaXSLContent = strPlantillaXSLContent.substring(indiceComienzoXML);
 				
-				return createPDFFile (xml,strPlantillaXSLContent,xsltCharset);				
+				return createPDFFile (xml,strPlantillaXSLContent);				
 			} finally {
 				inStr.close();
 			}
@@ -157,7 +157,7 @@ public class XMLTransformer {
 	 * @return
 	 * @throws IOException
 	 */
-	private static byte[] createPDFFile(String xml,String templateFile, String xsltCharset) throws IOException {
+	private static byte[] createPDFFile(String xml,String templateFile) throws IOException {
 		// Step 1: Construir una entrada StreamSource Transformer desde el XSL:FO
 		StreamSource transformSource = new StreamSource(new StringReader(templateFile));
 
