@@ -64,9 +64,9 @@ public class HolderCertResponseTest extends TestCase {
 	public final void testGetObject()
 	throws XOMarshallerException {
 		HolderCertResponse expectedObject = new HolderCertResponse();
-		// Parsed and printed for manual inspection. kk is not asserted.
-		HolderCertResponse kk = HolderCertResponse.getObject("<holderCertResponse><timeStamp>0</timeStamp><certCode>0</certCode></holderCertResponse>");
-		System.out.println(kk.toXML());
+		// Parsed and printed for manual inspection. parsedObject is not asserted.
+		HolderCertResponse parsedObject = HolderCertResponse.getObject("<holderCertResponse><timeStamp>0</timeStamp><certCode>0</certCode></holderCertResponse>");
+		System.out.println(parsedObject.toXML());
 		
 
 		// 1.- Que el invocador no informa obj
@@ -78,7 +78,7 @@ public class HolderCertResponseTest extends TestCase {
 
 		// 2.- Que el invocador informa obj
 			// 2.0.- Informando "certCode"
-			expectedObject.certCode = 1;
+			expectedObject.certCode = HolderCertConstants.CERTCODE_VALID;
 			assertEquals(expectedObject.toXML(),HolderCertResponse.getObject("<holderCertResponse><timeStamp>0</timeStamp><certCode>1</certCode></holderCertResponse>").toXML());	
 
 			// 2.1.- Informando "aditional data" para el CDATA

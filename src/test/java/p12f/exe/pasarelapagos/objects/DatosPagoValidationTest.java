@@ -31,7 +31,7 @@ public class DatosPagoValidationTest {
 		assertEquals("referencia_longitud", Payments.peticion("507", "12345678-001", "000000000117", "periodoNormal", "311226", 12345).datosPago.validate());
 		assertEquals("emisor_longitud", Payments.peticion("521", "12345", referencia521(), "periodoNormal", "1001266365", 5000).datosPago.validate());
 		PeticionPago sinPeriodo = Payments.peticion("507", "12345678-001", "0000000000117", "periodoVoluntario", "311226", 12345);
-		sinPeriodo.datosPago.validar = 0;
+		sinPeriodo.datosPago.validar = DatosPago.NO_VALIDAR;
 		assertEquals("periodospago", sinPeriodo.datosPago.validate());
 		sinPeriodo.datosPago.periodosPago.put("periodoNormal", Payments.periodo("periodoNormal", "31122", 12345, null));
 		assertEquals("identificacion_longitud", sinPeriodo.datosPago.validate());

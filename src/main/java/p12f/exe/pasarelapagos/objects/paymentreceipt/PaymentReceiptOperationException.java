@@ -23,39 +23,39 @@ public class PaymentReceiptOperationException
 	/**
 	 * Creates a new instance of PaymentReceiptOperationException
 	 * 
-	 * @param ex
+	 * @param exNumber
 	 *            error number
 	 */
-	public PaymentReceiptOperationException(final long ex) {
+	public PaymentReceiptOperationException(final long exNumber) {
 		// The description is an empty string rather than null.
-		super(ex, "");
+		super(exNumber, "");
 	}
 
 	/**
 	 * Creates a new instance of PaymentReceiptOperationException
 	 * 
-	 * @param ex
+	 * @param exNumber
 	 *            error number
-	 * @param realEx
+	 * @param cause
 	 *            the exception that caused the error
 	 */
-	public PaymentReceiptOperationException(final long ex, final Exception realEx) {
+	public PaymentReceiptOperationException(final long exNumber, final Exception cause) {
 		// Keeps the original exception as the cause, so its stack trace is not lost.
-		super(ex, realEx);
+		super(exNumber, cause);
 	}
 
 	/**
 	 * Creates a new instance of PaymentReceiptOperationException
 	 * 
-	 * @param ex
+	 * @param exNumber
 	 *            error number
-	 * @param typeOfException
+	 * @param description
 	 *            String that contains the error description
 	 */
-	public PaymentReceiptOperationException(final long ex,
-			final String typeOfException) {
-		// Takes the error description as free text. The name typeOfException is kept as it stands.
-		super(ex, typeOfException);
+	public PaymentReceiptOperationException(final long exNumber,
+			final String description) {
+		// Takes the error description as free text.
+		super(exNumber, description);
 	}
 
 }

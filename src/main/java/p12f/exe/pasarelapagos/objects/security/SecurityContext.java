@@ -87,8 +87,8 @@ public class SecurityContext
 		return serviceName;
 	}
 
-	public void setServiceName(final String srv) {
-		serviceName = srv;
+	public void setServiceName(final String serviceName) {
+		this.serviceName = serviceName;
 	}
 
 	public String getAppClientSessionID() {
@@ -106,8 +106,8 @@ public class SecurityContext
 	/**
 	 * The timestamp is kept as a String, so this class enforces no particular format.
 	 */
-	public void setTimestamp(final String tst) {
-		timestamp = tst;
+	public void setTimestamp(final String timestamp) {
+		this.timestamp = timestamp;
 	}
 
 	/**
@@ -117,8 +117,8 @@ public class SecurityContext
 		return tokenData;
 	}
 
-	public void setType(final String tp) {
-		type = tp;
+	public void setType(final String type) {
+		this.type = type;
 	}
 
 	public String getType() {
@@ -128,8 +128,8 @@ public class SecurityContext
 	/**
 	 * Keeps the caller's Base64Content reference as it is, without copying it.
 	 */
-	public void setTokenData(final Base64Content tk) {
-		tokenData = tk;
+	public void setTokenData(final Base64Content tokenData) {
+		this.tokenData = tokenData;
 	}
 
 	// //////////////////////////////////////////////////////////////////////////////////
