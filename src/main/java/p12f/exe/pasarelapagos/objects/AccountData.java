@@ -64,9 +64,7 @@ public class AccountData implements Serializable, Initializable {
 		byte[] keyBytesXOR = new byte[keyBytes1.length];
 
 		for (int i = 0; i < keyBytesXOR.length; i++) {
-			Integer iXor = (new Byte(keyBytes1[i])).intValue()
-					^ (new Byte(keyBytes2[i])).intValue();
-			keyBytesXOR[i] = (new Integer(iXor)).byteValue();
+			keyBytesXOR[i] = (byte) (keyBytes1[i] ^ keyBytes2[i]);
 		}
 
 		return keyBytesXOR;

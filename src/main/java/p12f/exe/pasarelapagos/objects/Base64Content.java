@@ -39,11 +39,7 @@ public class Base64Content
 	 */
 	public String toXML()
 	    throws XOMarshallerException {
-	    String objectToMarshallingMap = XMLProperties.get("p12ft",
-	                                                      "objectMapPath");
-	    String xml = XOManager.getXML(objectToMarshallingMap,
-	                                  this);
-	    return xml;
+	    return XOManager.getXML(XMLProperties.get("p12ft", "objectMapPath"), this);
 	  }
 	
 	
@@ -53,10 +49,6 @@ public class Base64Content
 	 */
 	public static Base64Content getObject(String xml)
 	    throws XOMarshallerException {
-	    String objectToMarshallingMap = XMLProperties.get("p12ft",
-	                                                      "objectMapPath");
-	    Base64Content obj = (Base64Content)XOManager.getObject(objectToMarshallingMap,
-                 																			    xml);
-	    return obj;
+	    return (Base64Content)XOManager.getObject(XMLProperties.get("p12ft", "objectMapPath"), xml);
 	  }
 }

@@ -35,11 +35,7 @@ public class BaseAuthData
 	   */
 	  public String toXML()
 	    throws XOMarshallerException {
-	    String objectToMarshallingMap = XMLProperties.get("p12ft",
-	                                                      "objectMapPath");
-	    String xml = XOManager.getXML(objectToMarshallingMap,
-	                                  this);
-	    return xml;
+	    return XOManager.getXML(XMLProperties.get("p12ft", "objectMapPath"), this);
 	  }
 	
 	
@@ -48,10 +44,6 @@ public class BaseAuthData
 	 */
 	public static BaseAuthData getObject(String xml)
 	    throws XOMarshallerException {
-	    String objectToMarshallingMap = XMLProperties.get("p12ft",
-	                                                      "objectMapPath");
-	    BaseAuthData obj = (BaseAuthData)XOManager.getObject(objectToMarshallingMap,
-                 																			    xml);
-	    return obj;
+	    return (BaseAuthData)XOManager.getObject(XMLProperties.get("p12ft", "objectMapPath"), xml);
 	  }
 }

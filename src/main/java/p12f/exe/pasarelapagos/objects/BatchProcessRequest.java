@@ -42,11 +42,7 @@ public class BatchProcessRequest
    */
   public String toXML()
       throws XOMarshallerException {
-      String objectToMarshallingMap = XMLProperties.get("p12ft",
-                                                        "objectMapPath");
-      String xml = XOManager.getXML(objectToMarshallingMap,
-                                    this);
-      return xml;
+      return XOManager.getXML(XMLProperties.get("p12ft", "objectMapPath"), this);
     }
   
   
@@ -55,11 +51,7 @@ public class BatchProcessRequest
    */
   public static BatchProcessRequest getObject(String xml)
       throws XOMarshallerException {
-      String objectToMarshallingMap = XMLProperties.get("p12ft",
-                                                        "objectMapPath");
-      BatchProcessRequest obj = (BatchProcessRequest)XOManager.getObject(objectToMarshallingMap,
-                                                   xml);
-      return obj;
+      return (BatchProcessRequest)XOManager.getObject(XMLProperties.get("p12ft", "objectMapPath"), xml);
     }
 
 }

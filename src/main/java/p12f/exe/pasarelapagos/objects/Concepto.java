@@ -91,20 +91,12 @@ public class Concepto  implements Serializable {
 	 @GwtIncompatible 
 	 public  String toXML()
        throws XOMarshallerException {
-     String objectToMarshallingMap = XMLProperties.get("p12ft",
-                                                       "objectMapPath");
-     String xml = XOManager.getXML(objectToMarshallingMap,
-                                   this);
-     return xml;
+     return XOManager.getXML(XMLProperties.get("p12ft", "objectMapPath"), this);
    }
    
 	 @GwtIncompatible 
    public static Concepto getObject(String xml)
      throws XOMarshallerException {
-     String objectToMarshallingMap = XMLProperties.get("p12ft",
-                                                       "objectMapPath");
-     Concepto obj = (Concepto)XOManager.getObject(objectToMarshallingMap,
-                                                              xml);
-     return obj;
+     return (Concepto)XOManager.getObject(XMLProperties.get("p12ft", "objectMapPath"), xml);
    }
 }

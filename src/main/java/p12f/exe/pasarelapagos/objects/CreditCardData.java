@@ -29,20 +29,12 @@ public class CreditCardData
   
   public String toXML()
     throws XOMarshallerException {
-    String objectToMarshallingMap = XMLProperties.get("p12ft",
-                                                      "objectMapPath");
-    String xml = XOManager.getXML(objectToMarshallingMap,
-                                  this);
-    return xml;
+    return XOManager.getXML(XMLProperties.get("p12ft", "objectMapPath"), this);
   }
 
   public static CreditCardData getObject(String xml)
     throws XOMarshallerException {
-    String objectToMarshallingMap = XMLProperties.get("p12ft",
-                                                      "objectMapPath");
-    CreditCardData obj = (CreditCardData)XOManager.getObject(objectToMarshallingMap,
-                                                             xml);
-    return obj;
+    return (CreditCardData)XOManager.getObject(XMLProperties.get("p12ft", "objectMapPath"), xml);
   }
   
   
@@ -65,10 +57,9 @@ public class CreditCardData
         byte[] keyBytesXOR = new byte[keyBytes1.length];
                  
         for (int i = 0; i < keyBytesXOR.length; i++) {
-     	   // The bytes widen with sign extension, but byteValue keeps the low eight bits, so the
+     	   // The bytes widen with sign extension, but the cast keeps the low eight bits, so the
      	   // result is a plain bytewise XOR. For example, 0x80 ^ 0x01 gives 0x81.
-     	   int intValue = new Byte(keyBytes1[i]).intValue() ^ new Byte(keyBytes2[i]).intValue();
-     	   keyBytesXOR[i] = new Integer(intValue).byteValue();
+     	   keyBytesXOR[i] = (byte) (keyBytes1[i] ^ keyBytes2[i]);
      	   }
          	   
        return keyBytesXOR; 

@@ -36,21 +36,13 @@ public class DatoAdicional
 		@GwtIncompatible 
 	   public String toXML()
 	       throws XOMarshallerException {
-	       String objectToMarshallingMap = XMLProperties.get("p12ft",
-	                                                         "objectMapPath");
-	       String xml = XOManager.getXML(objectToMarshallingMap,
-	                                     this);
-	       return xml;
+	       return XOManager.getXML(XMLProperties.get("p12ft", "objectMapPath"), this);
 	     }
 	   
 	   
 		@GwtIncompatible 
 	   public static DatoAdicional getObject(String xml)
 	       throws XOMarshallerException {
-	       String objectToMarshallingMap = XMLProperties.get("p12ft",
-	                                                         "objectMapPath");
-	       DatoAdicional obj = (DatoAdicional)XOManager.getObject(objectToMarshallingMap,
-	                                                              xml);
-	       return obj;
+	       return (DatoAdicional)XOManager.getObject(XMLProperties.get("p12ft", "objectMapPath"), xml);
 	     }
 }

@@ -39,22 +39,14 @@ public class DatosPago
 	@GwtIncompatible 
   public String toXML()
     throws XOMarshallerException {
-    String objectToMarshallingMap = XMLProperties.get("p12ft",
-                                                      "objectMapPath");
-    String xml = XOManager.getXML(objectToMarshallingMap,
-                                  this);
-    return xml;
+    return XOManager.getXML(XMLProperties.get("p12ft", "objectMapPath"), this);
   }
   
   
 	 @GwtIncompatible 
   public static DatosPago getObject(String xml)
     throws XOMarshallerException {
-    String objectToMarshallingMap = XMLProperties.get("p12ft",
-                                                      "objectMapPath");
-    DatosPago obj = (DatosPago)XOManager.getObject(objectToMarshallingMap,
-                                                   xml);
-    return obj;
+    return (DatosPago)XOManager.getObject(XMLProperties.get("p12ft", "objectMapPath"), xml);
   }
   
   
@@ -176,7 +168,7 @@ public class DatosPago
 				 return "periodospago";
 			 }
 		
-		   PeriodoPago periodoNormal = (PeriodoPago)periodosPago.get("periodoNormal");
+		   PeriodoPago periodoNormal = periodosPago.get("periodoNormal");
 			 error_validacion = periodoNormal.validate(formato);
 			 if (error_validacion != null)
 				 return error_validacion;
@@ -191,12 +183,12 @@ public class DatosPago
 			 }
 				 
 				 
-				 PeriodoPago periodoVoluntario = (PeriodoPago)periodosPago.get("periodoVoluntario");
+				 PeriodoPago periodoVoluntario = periodosPago.get("periodoVoluntario");
 				 error_validacion = periodoVoluntario.validate(formato);
 				 if (error_validacion != null)
 					 return error_validacion;
 				 
-				 PeriodoPago periodoConRecargo = (PeriodoPago)periodosPago.get("periodoConRecargo");
+				 PeriodoPago periodoConRecargo = periodosPago.get("periodoConRecargo");
 				 error_validacion = periodoConRecargo.validate(formato);
 				 if (error_validacion != null)
 					 return error_validacion;

@@ -32,11 +32,7 @@ public class DatosResolucion
    */
   public String toXML()
     throws XOMarshallerException {
-    String objectToMarshallingMap = XMLProperties.get("p12ft",
-                                                      "objectMapPath");
-    String xml = XOManager.getXML(objectToMarshallingMap,
-                                  this);
-    return xml;
+    return XOManager.getXML(XMLProperties.get("p12ft", "objectMapPath"), this);
   }
    
    
@@ -45,11 +41,7 @@ public class DatosResolucion
    */
   public static DatosResolucion getObject(String xml)
     throws XOMarshallerException {
-    String objectToMarshallingMap = XMLProperties.get("p12ft",
-                                                      "objectMapPath");
-    DatosResolucion obj = (DatosResolucion)XOManager.getObject(objectToMarshallingMap,
-                                                    xml);
-    return obj;
+    return (DatosResolucion)XOManager.getObject(XMLProperties.get("p12ft", "objectMapPath"), xml);
   }
   
 }

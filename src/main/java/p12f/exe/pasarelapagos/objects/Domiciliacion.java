@@ -29,11 +29,7 @@ public class Domiciliacion
 	@GwtIncompatible 
   public String toXML()
        throws XOMarshallerException {
-       String objectToMarshallingMap = XMLProperties.get("p12ft",
-                                                         "objectMapPath");
-       String xml = XOManager.getXML(objectToMarshallingMap,
-                                     this);
-       return xml;
+       return XOManager.getXML(XMLProperties.get("p12ft", "objectMapPath"), this);
      }
    
    
@@ -43,10 +39,6 @@ public class Domiciliacion
 	@GwtIncompatible 
    public static Domiciliacion getObject(String xml)
        throws XOMarshallerException {
-       String objectToMarshallingMap = XMLProperties.get("p12ft",
-                                                         "objectMapPath");
-       Domiciliacion obj = (Domiciliacion)XOManager.getObject(objectToMarshallingMap,
-                                                              xml);
-       return obj;
+       return (Domiciliacion)XOManager.getObject(XMLProperties.get("p12ft", "objectMapPath"), xml);
      }
 }

@@ -39,11 +39,7 @@ public class Emisor
 	@GwtIncompatible 
 	public  String toXML()
        throws XOMarshallerException {
-     String objectToMarshallingMap = XMLProperties.get("p12ft",
-                                                       "objectMapPath");
-     String xml = XOManager.getXML(objectToMarshallingMap,
-                                   this);
-     return xml;
+     return XOManager.getXML(XMLProperties.get("p12ft", "objectMapPath"), this);
    }
    
 	/**
@@ -52,11 +48,7 @@ public class Emisor
 	@GwtIncompatible 
    public static Emisor getObject(String xml)
      throws XOMarshallerException {
-     String objectToMarshallingMap = XMLProperties.get("p12ft",
-                                                       "objectMapPath");
-     Emisor obj = (Emisor)XOManager.getObject(objectToMarshallingMap,
-                                                              xml);
-     return obj;
+     return (Emisor)XOManager.getObject(XMLProperties.get("p12ft", "objectMapPath"), xml);
    }
 	
 	

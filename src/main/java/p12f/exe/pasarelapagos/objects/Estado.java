@@ -69,11 +69,7 @@ public class Estado
 	@GwtIncompatible 
 	public String toXML()
        throws XOMarshallerException {
-       String objectToMarshallingMap = XMLProperties.get("p12ft",
-                                                         "objectMapPath");
-       String xml = XOManager.getXML(objectToMarshallingMap,
-                                     this);
-       return xml;
+       return XOManager.getXML(XMLProperties.get("p12ft", "objectMapPath"), this);
      }
    
 	/**
@@ -82,11 +78,7 @@ public class Estado
 	@GwtIncompatible 
    public static Estado getObject(String xml)
        throws XOMarshallerException {
-       String objectToMarshallingMap = XMLProperties.get("p12ft",
-                                                         "objectMapPath");
-       Estado obj = (Estado)XOManager.getObject(objectToMarshallingMap,
-                                                                   xml);
-       return obj;
+       return (Estado)XOManager.getObject(XMLProperties.get("p12ft", "objectMapPath"), xml);
      }
 
 	

@@ -39,11 +39,7 @@ public class Expediente
 	@GwtIncompatible 
 	public String toXML()
        throws XOMarshallerException {
-       String objectToMarshallingMap = XMLProperties.get("p12ft",
-                                                         "objectMapPath");
-       String xml = XOManager.getXML(objectToMarshallingMap,
-                                     this);
-       return xml;
+       return XOManager.getXML(XMLProperties.get("p12ft", "objectMapPath"), this);
      }
    
 	/**
@@ -52,11 +48,7 @@ public class Expediente
 	@GwtIncompatible 
    public static Expediente getObject(String xml)
        throws XOMarshallerException {
-       String objectToMarshallingMap = XMLProperties.get("p12ft",
-                                                         "objectMapPath");
-       Expediente obj = (Expediente)XOManager.getObject(objectToMarshallingMap,
-                                                        xml);
-       return obj;
+       return (Expediente)XOManager.getObject(XMLProperties.get("p12ft", "objectMapPath"), xml);
      }	
 	
 	

@@ -39,11 +39,7 @@ public class FileManagerRequest
 	 */
 	public String toXML()
 	    throws XOMarshallerException {
-	    String objectToMarshallingMap = XMLProperties.get("p12ft",
-	                                                      "objectMapPath");
-	    String xml = XOManager.getXML(objectToMarshallingMap,
-	                                  this);
-	    return xml;
+	    return XOManager.getXML(XMLProperties.get("p12ft", "objectMapPath"), this);
 	  }
 	
 	
@@ -52,10 +48,6 @@ public class FileManagerRequest
 	 */
 	public static FileManagerRequest getObject(String xml)
 	    throws XOMarshallerException {
-	    String objectToMarshallingMap = XMLProperties.get("p12ft",
-	                                                      "objectMapPath");
-	    FileManagerRequest obj = (FileManagerRequest)XOManager.getObject(objectToMarshallingMap,
-                 																			    xml);
-	    return obj;
+	    return (FileManagerRequest)XOManager.getObject(XMLProperties.get("p12ft", "objectMapPath"), xml);
 	  }
 }

@@ -28,9 +28,9 @@ public class HolderCertConstants implements Serializable{
 	 */
 	public static final Set<Integer> resultsNoFinal = new HashSet<Integer>();
 	static {
-		resultsNoFinal.add(new Integer(CERTCODE_NO_RESPONSE));
-		resultsNoFinal.add(new Integer(CERTCODE_ERROR));
-		resultsNoFinal.add(new Integer(CERTCODE_ERROR_SENDING));
+		resultsNoFinal.add(CERTCODE_NO_RESPONSE);
+		resultsNoFinal.add(CERTCODE_ERROR);
+		resultsNoFinal.add(CERTCODE_ERROR_SENDING);
 	}
 
 	  /**

@@ -50,15 +50,12 @@ public class ORGManager implements Serializable {
 	
 	@GwtIncompatible
 	public String toXML() throws XOMarshallerException {
-		String _xml=XOManager.getXML(XMLProperties.get("p12ft", "objectMapPath"),this);
-		
-		return _xml;
+		return XOManager.getXML(XMLProperties.get("p12ft", "objectMapPath"), this);
 	}
 	
 	@GwtIncompatible
 	public static ORGManager getObject(String xml) throws XOMarshallerException{
-		ORGManager org = (ORGManager)XOManager.getObject(XMLProperties.get("p12ft", "objectMapPath"),xml);
-		return org;
+		return (ORGManager)XOManager.getObject(XMLProperties.get("p12ft", "objectMapPath"),xml);
 	}
 	
 	

@@ -31,8 +31,7 @@ public class OperationData implements Serializable,Initializable {
 	
 	
 	public String  toXML() throws XOMarshallerException {
-		String _xml=XOManager.getXML(XMLProperties.get("p12ft", "objectMapPath"), (OperationData)this);
-		return _xml;
+		return XOManager.getXML(XMLProperties.get("p12ft", "objectMapPath"), this);
 	}
 	
 	/**

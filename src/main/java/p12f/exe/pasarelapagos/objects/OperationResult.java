@@ -30,8 +30,7 @@ public class OperationResult implements Serializable,Initializable {
 	
 	
 	public String  toXML() throws XOMarshallerException {
-		String _xml=XOManager.getXML(XMLProperties.get("p12ft", "objectMapPath"), (OperationResult)this);
-		return _xml;
+		return XOManager.getXML(XMLProperties.get("p12ft", "objectMapPath"), this);
 	}
 	
 	/**

@@ -23,8 +23,7 @@ public class PackageRegistry implements Serializable {
 	
 		
 	public String toXML() throws XOMarshallerException{
-		String _xml=XOManager.getXML(XMLProperties.get("p12ft", "objectMapPath"),(PackageRegistry)this);
-		return _xml;
+		return XOManager.getXML(XMLProperties.get("p12ft", "objectMapPath"), this);
 	}
 	
 	/**

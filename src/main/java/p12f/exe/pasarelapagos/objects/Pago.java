@@ -106,8 +106,7 @@ public class Pago implements Serializable {
 	
 	@GwtIncompatible
 	public String  toXML() throws XOMarshallerException{
-		String _xml=XOManager.getXML(XMLProperties.get("p12ft", "objectMapPath"),(Pago)this);
-		return _xml;
+		return XOManager.getXML(XMLProperties.get("p12ft", "objectMapPath"), this);
 	}
 	
 	@GwtIncompatible
@@ -201,27 +200,27 @@ public class Pago implements Serializable {
 		Iterator<String> it = periodosPago.keySet().iterator();
 		while (it.hasNext()){
 		
-			periodoPago = (PeriodoPago)periodosPago.get(it.next());
+			periodoPago = periodosPago.get(it.next());
 			if (periodoPago.activo){
 				return periodoPago.importe;
 			}
 		}
 		
 		if (periodosPago.get("periodoNormal")!=null){
-			periodoPago=(PeriodoPago)periodosPago.get("periodoNormal");
+			periodoPago=periodosPago.get("periodoNormal");
 			// formato must be non-null whenever periodoNormal is present.
 			if (this.datosPago.formato.equals("521") || LimitDateHelper.comprobarFecha(periodoPago.fechaFin))
 				return periodoPago.importe;
 		}
 		
 		if (periodosPago.get("periodoVoluntario")!=null){
-			periodoPago=(PeriodoPago)periodosPago.get("periodoVoluntario");
+			periodoPago=periodosPago.get("periodoVoluntario");
 			if (LimitDateHelper.comprobarFecha(periodoPago.fechaFin))
 				return periodoPago.importe;
 		}
 		
 		if (periodosPago.get("periodoConRecargo")!=null){
-			periodoPago=(PeriodoPago)periodosPago.get("periodoConRecargo");
+			periodoPago=periodosPago.get("periodoConRecargo");
 			return periodoPago.importe;
 		}
 		

@@ -24,8 +24,7 @@ public class Parameter implements Serializable,Initializable {
 	}
 
 	public String  toXML() throws XOMarshallerException {
-		String _xml=XOManager.getXML(XMLProperties.get("p12ft", "objectMapPath"), (Parameter)this);
-		return _xml;
+		return XOManager.getXML(XMLProperties.get("p12ft", "objectMapPath"), this);
 	}
 	
 	/**

@@ -29,8 +29,7 @@ public class PaymentData implements Serializable,Initializable {
 	
 	
 	public String  toXML() throws XOMarshallerException {
-		String _xml=XOManager.getXML(XMLProperties.get("p12ft", "objectMapPath"), (PaymentData)this);
-		return _xml;
+		return XOManager.getXML(XMLProperties.get("p12ft", "objectMapPath"), this);
 	}
 	
 	public static PaymentData getObject(String xml) throws XOMarshallerException {
@@ -84,7 +83,7 @@ public class PaymentData implements Serializable,Initializable {
 		
 		// The total is padded to at least three digits, and a comma is put before the last two.
 		// For example, 5 gives "0,05" and 12345 gives "123,45".
-		String importe = new Long(total).toString();
+		String importe = Long.toString(total);
 		while (importe.length()<3)
 			importe="0"+importe;
 		

@@ -34,8 +34,7 @@ public class PaymentOFFLineGenerationMetadata implements Serializable, Initializ
 	}
 	
 	public String toXML() throws XOMarshallerException{
-		String _xml=XOManager.getXML(XMLProperties.get("p12ft", "objectMapPath"),this);
-		return _xml;
+		return XOManager.getXML(XMLProperties.get("p12ft", "objectMapPath"), this);
 	}
 	
 	/**

@@ -25,8 +25,7 @@ public class PaymentOFFLineGenerationMetadataList implements Serializable, Initi
 	}
 	
 	public String toXML() throws XOMarshallerException{
-		String _xml=XOManager.getXML(XMLProperties.get("p12ft", "objectMapPath"),this);
-		return _xml;
+		return XOManager.getXML(XMLProperties.get("p12ft", "objectMapPath"), this);
 	}
 	
 	/**

@@ -25,8 +25,7 @@ public class PaymentQueryData implements Serializable,Initializable {
 	}
 	
 	public String  toXML() throws XOMarshallerException{
-		String _xml=XOManager.getXML(XMLProperties.get("p12ft", "objectMapPath"), (PaymentQueryData)this);
-		return _xml;
+		return XOManager.getXML(XMLProperties.get("p12ft", "objectMapPath"), this);
 	}
 	
 	/**

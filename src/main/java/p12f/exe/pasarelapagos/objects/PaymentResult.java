@@ -27,8 +27,7 @@ public class PaymentResult implements Serializable, Initializable {
 	}
 	
 	public String  toXML() throws XOMarshallerException{
-		String _xml=XOManager.getXML(XMLProperties.get("p12ft", "objectMapPath"), (PaymentResult)this);
-		return _xml;
+		return XOManager.getXML(XMLProperties.get("p12ft", "objectMapPath"), this);
 	}
 	
 	/**

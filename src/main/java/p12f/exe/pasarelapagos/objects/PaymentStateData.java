@@ -26,8 +26,7 @@ public class PaymentStateData implements Serializable,Initializable {
 	}
 	
 	public String  toXML() throws XOMarshallerException{
-		String _xml=XOManager.getXML(XMLProperties.get("p12ft", "objectMapPath"), (PaymentStateData)this);
-		return _xml;
+		return XOManager.getXML(XMLProperties.get("p12ft", "objectMapPath"), this);
 	}
 	
 	/**

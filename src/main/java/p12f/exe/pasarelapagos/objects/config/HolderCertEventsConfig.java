@@ -74,8 +74,6 @@ public class HolderCertEventsConfig
 								throws XOMarshallerException {
     	// The cast assumes the mapping turns this XML into a HolderCertEventsConfig. XML that maps
     	// to another class fails here with ClassCastException.
-    	HolderCertEventsConfig holderCertEventsConfig = (HolderCertEventsConfig)XOManager.getObject (XMLProperties.get("p12ft", "objectMapPath"),
-																					  				   pXML);
-    	return holderCertEventsConfig;
+    	return (HolderCertEventsConfig)XOManager.getObject(XMLProperties.get("p12ft", "objectMapPath"), pXML);
     }
 }

@@ -67,9 +67,7 @@ public class HolderCertTypeConfig
 								throws XOMarshallerException {
     	// Fails with ClassCastException if the XML maps to a class other than
     	// HolderCertTypeConfig.
-    	HolderCertTypeConfig holderCertTypeConfig = (HolderCertTypeConfig)XOManager.getObject (XMLProperties.get("p12ft", "objectMapPath"),
-																					  			pXML);
-    	return holderCertTypeConfig;
+    	return (HolderCertTypeConfig)XOManager.getObject(XMLProperties.get("p12ft", "objectMapPath"), pXML);
     }
     //--------------------------------------------------------------------------------------------------------------------------------
     //  sorting criteria

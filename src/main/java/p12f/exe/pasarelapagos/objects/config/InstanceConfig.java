@@ -53,9 +53,7 @@ public class InstanceConfig
     public static InstanceConfig getObject (final String pXML)
 								throws XOMarshallerException {
     	// Fails with ClassCastException if the XML maps to a class other than InstanceConfig.
-    	InstanceConfig instanceConfig = (InstanceConfig)XOManager.getObject (XMLProperties.get("p12ft", "objectMapPath"),
-  													 		 								   pXML);
-    	return instanceConfig;
+    	return (InstanceConfig)XOManager.getObject(XMLProperties.get("p12ft", "objectMapPath"), pXML);
     }
     
     /**

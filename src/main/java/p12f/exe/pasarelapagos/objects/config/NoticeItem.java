@@ -32,9 +32,7 @@ public class NoticeItem
 	public static NoticeItem getObject (final String pXML)
 								throws XOMarshallerException {
     	// Server-only. The cast fails with ClassCastException if the XML maps to another class.
-    	NoticeItem noticeItem = (NoticeItem)XOManager.getObject (XMLProperties.get("p12ft", "objectMapPath"),
-  													 		 			 		   pXML);
-    	return noticeItem;
+    	return (NoticeItem)XOManager.getObject(XMLProperties.get("p12ft", "objectMapPath"), pXML);
     }
 
     @GwtIncompatible

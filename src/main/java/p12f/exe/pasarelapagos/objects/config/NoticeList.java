@@ -24,9 +24,7 @@ public class NoticeList
 	public static NoticeList getObject (final String pXML)
 								throws XOMarshallerException {
     	// Server-only. The cast fails with ClassCastException if the XML maps to another class.
-    	NoticeList noticeListConfig = (NoticeList)XOManager.getObject (XMLProperties.get("p12ft", "objectMapPath"),
-  													 		 			   			   pXML);
-    	return noticeListConfig;
+    	return (NoticeList)XOManager.getObject(XMLProperties.get("p12ft", "objectMapPath"), pXML);
     }
 
     @GwtIncompatible

@@ -190,7 +190,7 @@ public class PaymentTypeConfig
 
 	    // This is a case-sensitive substring search, unlike the case-insensitive check above. A
 	    // null inherits inherits nothing.
-	    return (inherits != null && inherits.indexOf(pObjectTypeInheritance) >=0)? true:false;      	
+	    return inherits != null && inherits.indexOf(pObjectTypeInheritance) >=0;      	
     }    
  // ------------------------------------------------------------------- 
     // Métodos para el oid del tipo de pago
@@ -287,8 +287,7 @@ public class PaymentTypeConfig
     public static PaymentTypeConfig getObject (final String pXML)
 								throws XOMarshallerException {
 		// Fails with ClassCastException if the XML maps to a class other than PaymentTypeConfig.
-		PaymentTypeConfig configData = (PaymentTypeConfig)XOManager.getObject(XMLProperties.get("p12ft", "objectMapPath"),pXML);
-		return configData;
+		return (PaymentTypeConfig)XOManager.getObject(XMLProperties.get("p12ft", "objectMapPath"),pXML);
     }    
     //--------------------------------------------------------------------------------------------------------------------------------
     //  sorting criteria

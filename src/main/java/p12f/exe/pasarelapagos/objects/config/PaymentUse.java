@@ -43,9 +43,7 @@ public class PaymentUse
 								throws XOMarshallerException {
     	// Unlike the BaseConfigObject beans, this class implements Serializable and Initializable
     	// itself. The cast fails with ClassCastException if the XML maps to another class.
-    	PaymentUse paymentUse = (PaymentUse)XOManager.getObject (XMLProperties.get("p12ft","objectMapPath"),
-  													 		  					 pXML);
-    	return paymentUse;
+    	return (PaymentUse)XOManager.getObject(XMLProperties.get("p12ft","objectMapPath"), pXML);
     }
     /**
      * Convierte el objeto PaymentUse en xml   

@@ -42,9 +42,7 @@ public class UseConfig
 							throws XOMarshallerException {
 		// Fails with ClassCastException if the XML maps to a class other than UseConfig. It uses
 		// the shared "p12ft"/"objectMapPath" mapping file.
-		UseConfig useConfig = (UseConfig)XOManager.getObject (XMLProperties.get("p12ft","objectMapPath"),
-  												 			 			   pXML);
-		return useConfig;
+		return (UseConfig)XOManager.getObject(XMLProperties.get("p12ft","objectMapPath"), pXML);
 	}
     /**
      * Convierte el objeto UseConfig en xml   

@@ -29,14 +29,11 @@ public class P12FAllowedTypes implements Serializable {
 	
 	@GwtIncompatible
 	public static P12FAllowedTypes getObject(final String xml) throws XOMarshallerException {
-		String mapFileName = XMLProperties.get("p12ft","objectMapPath");
-		P12FAllowedTypes allowedTypes = (P12FAllowedTypes)XOManager.getObject(mapFileName,xml);
-		return allowedTypes;
+		return (P12FAllowedTypes)XOManager.getObject(XMLProperties.get("p12ft","objectMapPath"),xml);
 	}
 	@GwtIncompatible
 	public String toXML() throws XOMarshallerException {
-		String mapFileName = XMLProperties.get("p12ft","objectMapPath");
-		return XOManager.getXML(mapFileName,this);
+		return XOManager.getXML(XMLProperties.get("p12ft","objectMapPath"),this);
 	}
 
 }

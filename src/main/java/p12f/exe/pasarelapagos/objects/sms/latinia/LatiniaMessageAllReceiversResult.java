@@ -40,21 +40,19 @@ public class LatiniaMessageAllReceiversResult
 	public static LatiniaMessageAllReceiversResult getObjectW91D(final String xml) throws XOMarshallerException {
         // si viene contenido en la etiqueta RESULTADO_SMS_TELEFONOS
         // lo ponemos en el objeto, en caso contrario, hay que ponerlo
-        String xmlSMSResul = xml.matches(".*</?RESULTADO_SMS_TELEFONOS>.*")? xml 
+        String xmlSMSResult = xml.matches(".*</?RESULTADO_SMS_TELEFONOS>.*")? xml 
         : xml.replaceAll("<MENSAJE NUM='([0-9]{1,4})'>(.*)</MENSAJE>", "<MENSAJE NUM='$1'><RESULTADO_SMS_TELEFONOS>$2</RESULTADO_SMS_TELEFONOS></MENSAJE>");
-		return (LatiniaMessageAllReceiversResult)XOManager.getObject(XMLProperties.get("p12ft","objectMapPath"),xmlSMSResul);
+		return (LatiniaMessageAllReceiversResult)XOManager.getObject(XMLProperties.get("p12ft","objectMapPath"),xmlSMSResult);
 	}
 	
 	public String toXML() throws XOMarshallerException {
         // toXML always emits the flattened form, and getObject accepts both the flattened and the
         // wrapped input.
-        String xmlSMSResul = this.toXMLW91D();
-        return xmlSMSResul;
+        return this.toXMLW91D();
     }
 	
     public static LatiniaMessageAllReceiversResult getObject(final String xml) throws XOMarshallerException {
-        LatiniaMessageAllReceiversResult result = LatiniaMessageAllReceiversResult.getObjectW91D(xml);
-        return result;              
+        return LatiniaMessageAllReceiversResult.getObjectW91D(xml);              
     }
 
 }

@@ -37,8 +37,7 @@ public class LatiniaResult
         return xmlSMS;
 	}
 	public String toXML() throws XOMarshallerException {
-		String xmlSMSResul = this.toXMLW91D();
-        return xmlSMSResul;
+		return this.toXMLW91D();
     }
 	
 	public static LatiniaResult getObjectW91D(final String xml) throws XOMarshallerException {
@@ -46,10 +45,10 @@ public class LatiniaResult
         System.out.println("TRAZA(LatiniaResult.getObjectW91D): " + xml);
         // si viene contenido en la etiqueta RESULTADO_SMS_TELEFONOS
         // lo ponemos en el objeto, en caso contrario, hay que ponerlo
-        String xmlSMSResul = xml.matches(".*</?RESULTADO_SMS_TELEFONOS>.*")? xml 
+        String xmlSMSResult = xml.matches(".*</?RESULTADO_SMS_TELEFONOS>.*")? xml 
             : xml.replaceAll("<MENSAJE NUM='([0-9]{1,4})'>(.*?)</MENSAJE>", "<MENSAJE NUM='$1'><RESULTADO_SMS_TELEFONOS>$2</RESULTADO_SMS_TELEFONOS></MENSAJE>");
 
-        return (LatiniaResult)XOManager.getObject(XMLProperties.get("p12ft","objectMapPath"),xmlSMSResul);
+        return (LatiniaResult)XOManager.getObject(XMLProperties.get("p12ft","objectMapPath"),xmlSMSResult);
     }
 	public static LatiniaResult getObject(final String xml) throws XOMarshallerException {
         System.out.println("TRAZA(LatiniaResult.getObject): " + xml);

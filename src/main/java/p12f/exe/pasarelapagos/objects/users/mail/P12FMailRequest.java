@@ -36,13 +36,10 @@ public class P12FMailRequest  implements Serializable {
 	 * @throws XOMarshallerException 
 	 */
 	public static P12FMailRequest getObject(final String xml) throws XOMarshallerException {
-		String mapFileName = XMLProperties.get("p12ft","objectMapPath");
-		P12FMailRequest mailRequest = (P12FMailRequest)XOManager.getObject(mapFileName,xml);
-		return mailRequest;
+		return (P12FMailRequest)XOManager.getObject(XMLProperties.get("p12ft","objectMapPath"),xml);
 	}
 	public String toXML() throws XOMarshallerException {
-		String mapFileName = XMLProperties.get("p12ft","objectMapPath");
-		return XOManager.getXML(mapFileName,this);
+		return XOManager.getXML(XMLProperties.get("p12ft","objectMapPath"),this);
 	}
 	
 	public String getMessageFromFile() throws Exception {
