@@ -16,9 +16,9 @@ public class ControlCodeHelper {
 	public static boolean compruebaCC(DatosPago datosPago) {
 		int tipoValidacion = datosPago.validar;
 		
-		if (tipoValidacion == 0) return true;
+		if (tipoValidacion == DatosPago.NO_VALIDAR) return true;
 			
-		if (tipoValidacion == 1) {
+		if (tipoValidacion == DatosPago.VALIDACION_NORMAL) {
 			if ("507".equals(datosPago.formato))
 				return validarDC57(datosPago);
 			else if ("502".equals(datosPago.formato))
@@ -29,7 +29,7 @@ public class ControlCodeHelper {
 				return validarDC60(datosPago);
 			else if ("522".equals(datosPago.formato))
 				return validarDC60(datosPago);
-		} else if (tipoValidacion == 2) {
+		} else if (tipoValidacion == DatosPago.VALIDACION_TRAFICO) {
 			if (datosPago.formato.equals("507"))
 				return validarDC57NoEstandar(datosPago);
 		}
@@ -91,8 +91,8 @@ public class ControlCodeHelper {
 
 		int dc = 100-Integer.parseInt(divisorString);
 
-		String dcString = new Integer(dc).toString();
-		if ((new Integer(dc).toString()).length() == 1) dcString = "0"+ dc;
+		String dcString = Integer.toString(dc);
+		if (dcString.length() == 1) dcString = "0"+ dc;
 
 		return dcString;
 	}
@@ -149,7 +149,7 @@ public class ControlCodeHelper {
 	    if (parteEntera == 10)
 	    	parteEntera = 0;
 	    
-	    return new Integer(parteEntera).toString(); 
+	    return Integer.toString(parteEntera); 
 	}
 	
 	public static String obtenerDCReferencia60(DatosPago datosPago) {
@@ -213,7 +213,7 @@ public class ControlCodeHelper {
 		// remainder of 5 gives "05" and 94. A zero remainder gives "0.0", padded to "00", and so
 		// 99.
 		int dc = 99-Integer.parseInt(divisorString);
-		String dcString = new Integer(dc).toString();
+		String dcString = Integer.toString(dc);
 		if (dcString.length()==1) dcString = "0"+dcString;
 				
 		if (dcString.equals("00")) dcString = "99";
@@ -334,13 +334,13 @@ public class ControlCodeHelper {
 		}
  		
 		int dcvol = 99-Integer.parseInt(divisorStringVol);
-		String dcStringVol = new Integer(dcvol).toString();
+		String dcStringVol = Integer.toString(dcvol);
 		if (dcStringVol.length()==1) dcStringVol = "0"+dcStringVol;
 		
 		if (dcStringVol.equals("00")) dcStringVol = "99";
 
 		int dcrec = 99-Integer.parseInt(divisorStringRec);
-		String dcStringRec = new Integer(dcrec).toString();
+		String dcStringRec = Integer.toString(dcrec);
 		if (dcStringRec.length()==1) dcStringRec = "0"+dcStringRec;
 		
 		if (dcStringRec.equals("00")) dcStringRec = "99";
@@ -390,8 +390,8 @@ public class ControlCodeHelper {
 
 		int dc = 100-Integer.parseInt(divisorString);
 
-		String dcString = new Integer(dc).toString();
-		if ((new Integer(dc).toString()).length() == 1) dcString = "0"+ dc;
+		String dcString = Integer.toString(dc);
+		if (dcString.length() == 1) dcString = "0"+ dc;
 
 		return dcString;
 	}

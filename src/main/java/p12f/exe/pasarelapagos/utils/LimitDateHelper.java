@@ -4,6 +4,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
+import p12f.exe.pasarelapagos.objects.DatosPago;
 import p12f.exe.pasarelapagos.objects.PeriodoPago;
 import p12f.exe.pasarelapagos.paymentrequest.PeticionPago;
 
@@ -13,11 +14,11 @@ public class LimitDateHelper {
 		// validar 0 skips the check, 1 and 2 both check the date, and any other value fails.
 		int tipoValidacion = peticionPago.datosPago.validar;
 		
-		if (tipoValidacion == 0) {
+		if (tipoValidacion == DatosPago.NO_VALIDAR) {
 			return true;
 			
-		} else if ((tipoValidacion == 1) ||
-				   (tipoValidacion == 2)) {
+		} else if ((tipoValidacion == DatosPago.VALIDACION_NORMAL) ||
+				   (tipoValidacion == DatosPago.VALIDACION_TRAFICO)) {
 			
 			return realizarComprobacionFecha(peticionPago);
 		}
@@ -89,7 +90,7 @@ public class LimitDateHelper {
 
 		// Establecemos el siglo actual
 		Calendar c2 = Calendar.getInstance();
-		String año = new Integer(c2.get(Calendar.YEAR)).toString();
+		String año = Integer.toString(c2.get(Calendar.YEAR));
 		// The century comes from the current year. In 2024, "311225" becomes 31 December 2025.
 		int intDecenio = Integer.parseInt(año.substring(0,2));
 		Date d1 = new Date();
@@ -189,7 +190,7 @@ public class LimitDateHelper {
 		// Establecemos el siglo
 		String strYYYY = null;
 		Calendar calHoy = Calendar.getInstance();
-		String año = new Integer(calHoy.get(Calendar.YEAR)).toString();
+		String año = Integer.toString(calHoy.get(Calendar.YEAR));
 		int intDecenio = Integer.parseInt(año.substring(0,2));
 
 		// calLimite keeps the current time of day; only the date fields are set.

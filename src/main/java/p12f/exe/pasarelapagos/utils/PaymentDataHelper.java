@@ -232,14 +232,14 @@ public class PaymentDataHelper {
     public static Map<String, String> getPaymentTypeConfigAttributes(final PeticionPago peticionPago) throws PaymentDataHelpperException {
         Map<String, String> data = new HashMap<String, String>();
 
-        String cdbCode = peticionPago.datosPago.codigo;
+        String csbCode = peticionPago.datosPago.codigo;
         String cifEmisor = null;
         String tipo = null;
         String identificacion=null;
         try {
             // Thrown inside the try but not caught, since only CSBFormatException is wrapped
             // below.
-            if (cdbCode == null) {
+            if (csbCode == null) {
                 throw new PaymentDataHelpperException("El codigo CSB es nulo (peticionPago.datosPago.codigo ");
             }
 
@@ -248,37 +248,37 @@ public class PaymentDataHelper {
             switch (formato) {
             case 507: {
                 // For 507 the payment type is the suffix of the issuer.
-                cifEmisor = (String) CSBHelpper.decode507(cdbCode).get(CSBConstants.CSB507.EMISOR);
+                cifEmisor = CSBHelpper.decode507(csbCode).get(CSBConstants.CSB507.EMISOR);
 
-                tipo = (String) CSBHelpper.decode507(cdbCode).get(CSBConstants.CSB507.SUFIJO);
+                tipo = CSBHelpper.decode507(csbCode).get(CSBConstants.CSB507.SUFIJO);
             }
 
 
             break;
             case 508: {
-            	cifEmisor = (String) CSBHelpper.decode508(cdbCode).get(CSBConstants.CSB508.EMISOR);
-            	identificacion = (String) CSBHelpper.decode508(cdbCode).get(CSBConstants.CSB508.IDENTIFICACION);
+            	cifEmisor = CSBHelpper.decode508(csbCode).get(CSBConstants.CSB508.EMISOR);
+            	identificacion = CSBHelpper.decode508(csbCode).get(CSBConstants.CSB508.IDENTIFICACION);
             	// The identification is decoded a second time to extract the tribute, which is
             	// used as the type.
-            	tipo = (String) CSBHelpper.decode508(identificacion,CSBConstants.CSB508.IDENTIFICACION).get(CSBConstants.CSB508.TRIBUTO);
+            	tipo = CSBHelpper.decode508(identificacion,CSBConstants.CSB508.IDENTIFICACION).get(CSBConstants.CSB508.TRIBUTO);
             }
 
             break;
             case 522:
-            	cifEmisor = (String) CSBHelpper.decode522(cdbCode).get(CSBConstants.CSB522.EMISOR);
-            	identificacion = (String) CSBHelpper.decode522(cdbCode).get(CSBConstants.CSB522.IDENTIFICACION_SIN_RECARGO);
+            	cifEmisor = CSBHelpper.decode522(csbCode).get(CSBConstants.CSB522.EMISOR);
+            	identificacion = CSBHelpper.decode522(csbCode).get(CSBConstants.CSB522.IDENTIFICACION_SIN_RECARGO);
             	// In 522 the tribute is a field of the code itself, so no second decode is needed.
-            	tipo = (String) CSBHelpper.decode522(cdbCode).get(CSBConstants.CSB522.TRIBUTO);
+            	tipo = CSBHelpper.decode522(csbCode).get(CSBConstants.CSB522.TRIBUTO);
             	break;
             case 521:
-            	cifEmisor = (String) CSBHelpper.decode521(cdbCode).get(CSBConstants.CSB521.EMISOR);
-           	 	identificacion = (String) CSBHelpper.decode521(cdbCode).get(CSBConstants.CSB521.IDENTIFICACION);
-           	 	tipo = (String) CSBHelpper.decode521(identificacion,CSBConstants.CSB521.IDENTIFICACION).get(CSBConstants.CSB521.TRIBUTO);
+            	cifEmisor = CSBHelpper.decode521(csbCode).get(CSBConstants.CSB521.EMISOR);
+           	 	identificacion = CSBHelpper.decode521(csbCode).get(CSBConstants.CSB521.IDENTIFICACION);
+           	 	tipo = CSBHelpper.decode521(identificacion,CSBConstants.CSB521.IDENTIFICACION).get(CSBConstants.CSB521.TRIBUTO);
             	break;
             case 502:
-            	cifEmisor = (String) CSBHelpper.decode502(cdbCode).get(CSBConstants.CSB502.EMISOR);
-            	identificacion = (String) CSBHelpper.decode502(cdbCode).get(CSBConstants.CSB502.IDENTIFICACION);
-            	tipo = (String) CSBHelpper.decode502(identificacion,CSBConstants.CSB502.IDENTIFICACION).get(CSBConstants.CSB502.TRIBUTO);
+            	cifEmisor = CSBHelpper.decode502(csbCode).get(CSBConstants.CSB502.EMISOR);
+            	identificacion = CSBHelpper.decode502(csbCode).get(CSBConstants.CSB502.IDENTIFICACION);
+            	tipo = CSBHelpper.decode502(identificacion,CSBConstants.CSB502.IDENTIFICACION).get(CSBConstants.CSB502.TRIBUTO);
             	break;
             }
 

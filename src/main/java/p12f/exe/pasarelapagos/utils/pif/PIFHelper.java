@@ -70,8 +70,8 @@ public class PIFHelper {
 								   final String fileContent) {
 		// A typed null variable is needed because a bare null third argument would be ambiguous
 		// between the (String, String, String) and (String, String, Long) overloads.
-		Long t = null;
-		return this.writeContentToFile(fileNameWithPath,fileContent,t);
+		Long noExpirationSecs = null;
+		return this.writeContentToFile(fileNameWithPath,fileContent,noExpirationSecs);
 	}
 	/*
 	 	Generación de un fichero en el PIF; false si no se ha podido generar.
@@ -114,7 +114,7 @@ public class PIFHelper {
 			// seconds (two hours) if it is absent. A non-numeric configured value throws
 			// NumberFormatException, which is caught, and the file is not written (false).
 			if (expirationSecs == null)		
-				defaultExpirationSecs = new Long((strSegundos == null) ? 7200 : Long.parseLong(strSegundos));
+				defaultExpirationSecs = (strSegundos == null) ? 7200L : Long.parseLong(strSegundos);
 			else defaultExpirationSecs = expirationSecs;
 			
 			R01FLog.to("p12ft.pif").info("[P12F][PIFHelper] PIF borrará el fichero " + fileNameWithPath 
@@ -190,7 +190,7 @@ public class PIFHelper {
 		
 		List<String> lineas = new ArrayList<String>();
 		for (int i = 0; i < parts.length; i++) 
-			lineas.add(parts[i].toString());		
+			lineas.add(parts[i]);		
 		return lineas;
 	}
 	/*
@@ -350,7 +350,7 @@ public class PIFHelper {
 		
 		// -1 is returned when the file does not exist or the call fails, so a value of -1 or
 		// greater can be used as an existence test.
-		Long size = new Long(-1);
+		Long size = -1L;
 		try {			
 			Y31JanoService service = Y31JanoServiceAbstractFactory.getInstance();
 			Document xlnets = XMLParserHelper.parseXML(new ByteArrayInputStream(this._sessionToken.getBytes()), false);

@@ -77,10 +77,10 @@ public class SignHelper {
     }
     
 	public SignTemplate getTemplateForPaymentOnAccount (boolean bValidAuth) {
-        SignTemplate t = new SignTemplate();
-        if (bValidAuth) t.setText(XMLProperties.get("p12ft","nshf/templates/paymentOnAccountValidation"));
-        else t.setText(XMLProperties.get("p12ft","nshf/templates/paymentOnAccountInvalidSignature"));
-    	return t;
+        SignTemplate template = new SignTemplate();
+        if (bValidAuth) template.setText(XMLProperties.get("p12ft","nshf/templates/paymentOnAccountValidation"));
+        else template.setText(XMLProperties.get("p12ft","nshf/templates/paymentOnAccountInvalidSignature"));
+    	return template;
     }	
     	
     ///////////////////////////////////////////////////////////////////////////////////////////////
@@ -171,9 +171,9 @@ public class SignHelper {
     	// Metadata: Codificación 
     	//  - <metadataItem name="encType" type="xs:string" value="utf-8" />
     	if (encryptedSignedAuth.baseAuthContent!=null) {
-	    	Iterator it = encryptedSignedAuth.baseAuthContent.metadataList.iterator();
+	    	Iterator<MetadataItem> it = encryptedSignedAuth.baseAuthContent.metadataList.iterator();
 	    	while (it.hasNext()) {
-	    		MetadataItem meta = (MetadataItem)it.next();
+	    		MetadataItem meta = it.next();
 	    		if (meta.idValue.equalsIgnoreCase("encType")) {
 	    			encType = meta.value;
 	    		}
@@ -267,9 +267,7 @@ public class SignHelper {
         R01FLog.to("p12ft.sign").info("[P12F]      .Semiclave2: [***]");
                    
         final TripleDESEBCDICCryptoHelper encrypter = new TripleDESEBCDICCryptoHelper();
-        final String resul = encrypter.decrypt(clave1, clave2, encType, "DESede/CBC/SpacePadding", signedAuth.baseAuthContent.document); 
-        
-        return resul;
+        return encrypter.decrypt(clave1, clave2, encType, "DESede/CBC/SpacePadding", signedAuth.baseAuthContent.document);
     }      
     
 	/**

@@ -114,9 +114,9 @@ public class LatiniaTokenHelper {
 			elIdContract.appendChild(tokenLatinia.createTextNode(idContract));
 			authenticationLatinia.appendChild(elIdContract);
 			
-			Element ellLoginEnterprise = tokenLatinia.createElement("loginEnterprise");
-			ellLoginEnterprise.appendChild(tokenLatinia.createTextNode(loginEnterprise));	
-			authenticationLatinia.appendChild(ellLoginEnterprise);
+			Element elLoginEnterprise = tokenLatinia.createElement("loginEnterprise");
+			elLoginEnterprise.appendChild(tokenLatinia.createTextNode(loginEnterprise));	
+			authenticationLatinia.appendChild(elLoginEnterprise);
 			
 			Element elPassword = tokenLatinia.createElement("password");
 			elPassword.appendChild(tokenLatinia.createTextNode(password));
