@@ -27,8 +27,7 @@ public class AccountDataUtil {
 		String referenceWith00 = reference + "00";
 		String dc = CSBHelpper.getDigitoControlCSB507(admin, type, referenceWith00,identificacion,"0");
 		oid =admin + type + reference + dc + identificacion;
-		String formattedString = StringUtils.lPadWithChar(oid, '0', 19);
-		return formattedString;
+		return StringUtils.lPadWithChar(oid, '0', 19);
 		}
 	
 		

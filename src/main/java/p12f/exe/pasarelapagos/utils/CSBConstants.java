@@ -10,7 +10,7 @@ public class CSBConstants {
 	
 
 	public static class CSB507 {
-		public static Integer csbCode = new Integer(507);
+		public static Integer csbCode = 507;
 		
 		public static final CSBFIELD ID_APP = new CSBFIELD("Identificativo APP",2,"90");
 		public static final CSBFIELD FORMATO = new CSBFIELD("Tipo de Formato",3);
@@ -31,7 +31,7 @@ public class CSBConstants {
 	}
 	
 	public static class CSB502 {
-		public static Integer csbCode = new Integer(502);
+		public static Integer csbCode = 502;
 		
 		public static final CSBFIELD ID_APP = new CSBFIELD("Identificativo APP",2,"90");
 		public static final CSBFIELD FORMATO = new CSBFIELD("Tipo de Formato",3);
@@ -74,7 +74,7 @@ public class CSBConstants {
 	}		
 	
 	public static class CSB508 {
-		public static Integer csbCode = new Integer(508);
+		public static Integer csbCode = 508;
 		
 		public static final CSBFIELD ID_APP = new CSBFIELD("Identificativo APP",2,"90");
 		public static final CSBFIELD FORMATO = new CSBFIELD("Tipo de Formato",3);
@@ -118,7 +118,7 @@ public class CSBConstants {
 	}		
 	
 	public static class CSB521 {
-		public static Integer csbCode = new Integer(521);
+		public static Integer csbCode = 521;
 		
 		public static final CSBFIELD ID_APP = new CSBFIELD("Identificativo APP",2,"90");
 		public static final CSBFIELD FORMATO = new CSBFIELD("Tipo de Formato",3);
@@ -163,7 +163,7 @@ public class CSBConstants {
 	}
 	
 	public static class CSB522 {
-		public static Integer csbCode = new Integer(522);
+		public static Integer csbCode = 522;
 		
 		public static String ID_SIN_RECARGO = "periodoVoluntario";
 		public static String ID_CON_RECARGO = "periodoConRecargo";

@@ -447,7 +447,7 @@ public class P12RequestUtils {
 					metodoValidador.invoke(claseValidadoraInstanciada,new Object[] {paramValue});
 				}
 			} catch(InvocationTargetException e) {
-				Throwable mainException = (Throwable)e.getCause();
+				Throwable mainException = e.getCause();
 				if (mainException instanceof P12RequestException) {
 					if (_doLog) R01FLog.to(_log).warning("[P12RequestUtils - Function] El parametro '" + paramName + "' no puede contener el valor '" + paramValue + "' " + "(" + claseYfuncion[0] + "." + claseYfuncion[1] + ")"  + " [properties]\n"
 														+ "[P12RequestUtils - Function] Error: " + ((P12RequestException)mainException).getMessage());

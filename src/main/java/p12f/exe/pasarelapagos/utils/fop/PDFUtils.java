@@ -93,12 +93,12 @@ public class PDFUtils {
     		int textSize = 11;
     		boolean withText = true;
     		
-    		if (widthStr != null && !"".equals(widthStr)) width = new Integer(widthStr);
-    		if (heightStr != null && !"".equals(heightStr)) height = new Integer(heightStr);
+    		if (widthStr != null && !"".equals(widthStr)) width = Integer.parseInt(widthStr);
+    		if (heightStr != null && !"".equals(heightStr)) height = Integer.parseInt(heightStr);
     		// Boolean parsing gives true only for "true" in any letter case. Any other non-empty
     		// text turns the caption off.
-    		if (withTextStr != null && !"".equals(withTextStr)) withText = new Boolean(withTextStr);
-    		if (textSizeStr != null && !"".equals(textSizeStr)) textSize = new Integer(textSizeStr);
+    		if (withTextStr != null && !"".equals(withTextStr)) withText = Boolean.parseBoolean(withTextStr);
+    		if (textSizeStr != null && !"".equals(textSizeStr)) textSize = Integer.parseInt(textSizeStr);
     		
     		// color de fondo por defecto --> blanco
     		Color backgroundColor = null;
@@ -342,7 +342,7 @@ public class PDFUtils {
     		int size = 80;
     		
     		// The size is requested for both the width and the height of the QR matrix.
-    		if (sizeStr != null && !"".equals(sizeStr)) size = new Integer(sizeStr);
+    		if (sizeStr != null && !"".equals(sizeStr)) size = Integer.parseInt(sizeStr);
     		
     		// color de fondo por defecto --> blanco
     		Color backgroundColor = null;
