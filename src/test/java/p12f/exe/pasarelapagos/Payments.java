@@ -1,5 +1,6 @@
 package p12f.exe.pasarelapagos;
 
+import p12f.exe.pasarelapagos.objects.DatosPago;
 import p12f.exe.pasarelapagos.objects.PeriodoPago;
 import p12f.exe.pasarelapagos.paymentrequest.PeticionPago;
 
@@ -19,7 +20,7 @@ public class Payments {
 	public static PeticionPago peticion(String formato, String emisor, String referencia, String periodo, String identificacion, long importe) {
 		PeticionPago peticion = new PeticionPago();
 		peticion.datosPago.formato = formato;
-		peticion.datosPago.validar = 1;
+		peticion.datosPago.validar = DatosPago.VALIDACION_NORMAL;
 		peticion.datosPago.emisor = emisor;
 		peticion.datosPago.tipo = "001";
 		peticion.datosPago.referencia = referencia;

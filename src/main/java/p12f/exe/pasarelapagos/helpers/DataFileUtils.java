@@ -23,6 +23,7 @@ import org.apache.commons.io.FileUtils;
 import org.apache.pdfbox.util.PDFMergerUtility;
 
 import p12f.exe.pasarelapagos.objects.ProtocolData;
+import p12f.exe.pasarelapagos.objects.data.DataFileConstants;
 import p12f.exe.pasarelapagos.objects.data.DataFileResponse;
 import p12f.exe.pasarelapagos.paymentrequest.PaymentRequestData;
 import p12f.exe.pasarelapagos.paymentrequest.PeticionPago;
@@ -69,11 +70,11 @@ public class DataFileUtils {
 	        	   _addDirectoryToZip(zipfile,dirEntry,dirName);
 	           }else{
 		           zipentry = new ZipEntry(dirEntry.getName());
-		           (zipfile).putNextEntry(zipentry);
-		           (zipfile).write(getFileBytes(dirEntry));
+		           zipfile.putNextEntry(zipentry);
+		           zipfile.write(getFileBytes(dirEntry));
 	           }
 	       }
-		(zipfile).close();
+		zipfile.close();
 
 		return bos.toByteArray();
 	}
@@ -97,11 +98,11 @@ public class DataFileUtils {
         		_addDirectoryToZip(zipfile,dirEntry,dirName);
         	}else{
 	        	zipentry = new ZipEntry(dirEntry.getName());
-	        	(zipfile).putNextEntry(zipentry);
-	        	(zipfile).write(getFileBytes(dirEntry));
+	        	zipfile.putNextEntry(zipentry);
+	        	zipfile.write(getFileBytes(dirEntry));
         	}
         }
-        (zipfile).close();
+        zipfile.close();
         if (zipSize==0){
 			return null;
 		}
@@ -136,14 +137,14 @@ public class DataFileUtils {
 		File fNew = new File(path + File.separator + newName);
 
 		if (fNew.exists()) {
-			response.setResponseCode(0);
+			response.setResponseCode(DataFileConstants.RESULT_EXISTS_FILE);
 			return response;
 		}
 
 		try {
-			response.setResponseCode(f.renameTo(fNew) ? 1 : -1);
+			response.setResponseCode(f.renameTo(fNew) ? DataFileConstants.RESULT_OK : DataFileConstants.RESULT_ERROR);
 		} catch (Exception e) {
-			response.setResponseCode(-1);
+			response.setResponseCode(DataFileConstants.RESULT_ERROR);
 			response.setResponse(e.getMessage());
 		}
 
@@ -163,17 +164,17 @@ public class DataFileUtils {
 			File f = new File(path);
 
 			if (f.exists() && !rewriteFiles) {
-				response.setResponseCode(0);
+				response.setResponseCode(DataFileConstants.RESULT_EXISTS_FILE);
 			} else {
 				BASE64Decoder base64Decoder = new BASE64Decoder();
 				byte[] data = base64Decoder.decodeBuffer(base64content);
 
 				FileUtils.writeByteArrayToFile(f, data);
-				response.setResponseCode(1);
+				response.setResponseCode(DataFileConstants.RESULT_OK);
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
-			response.setResponseCode(-1);
+			response.setResponseCode(DataFileConstants.RESULT_ERROR);
 			response.setResponse(e.getMessage());
 		}
 
@@ -248,14 +249,14 @@ public class DataFileUtils {
 			}
 			zin.close();
 			if (anyFileRewrite){
-				response.setResponseCode(0);
+				response.setResponseCode(DataFileConstants.RESULT_EXISTS_FILE);
 				response.setResponse(noRewritedFiles.toString());
 			}else{
-				response.setResponseCode(1);
+				response.setResponseCode(DataFileConstants.RESULT_OK);
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
-			response.setResponseCode(-1);
+			response.setResponseCode(DataFileConstants.RESULT_ERROR);
 			response.setResponse(e.getMessage());
 		} finally {
 			if (zin != null)
@@ -316,8 +317,8 @@ public class DataFileUtils {
 					_addDirectoryToZip(zipfile,dirEntry,basePath + File.separator + dirEntry.getName());
 				}else{
 					zipentry=new ZipEntry(basePath + File.separator + dirEntry.getName());
-					(zipfile).putNextEntry(zipentry);
-					(zipfile).write(getFileBytes(dirEntry));
+					zipfile.putNextEntry(zipentry);
+					zipfile.write(getFileBytes(dirEntry));
 				}
 			}
 		} catch (IOException e) {
@@ -374,10 +375,8 @@ public class DataFileUtils {
 				}
 				byte [] pdf=XMLTransformer.getPDF(xml, plantillaXSL);
 
-				BASE64Encoder base64Decoder = new BASE64Encoder();
-				String data = base64Decoder.encodeBuffer(pdf);
-
-				return data;
+				BASE64Encoder base64Encoder = new BASE64Encoder();
+				return base64Encoder.encodeBuffer(pdf);
 			}
 			//Si hay mas de una peticion de pago, se mezclan en un unico pdf
 
@@ -432,8 +431,8 @@ public class DataFileUtils {
 
 	        mergepdf.addSources(pdfs);
 	        mergepdf.mergeDocuments();
-    		BASE64Encoder base64Decoder = new BASE64Encoder();
-			resultStream = base64Decoder.encodeBuffer(out.toByteArray());
+    		BASE64Encoder base64Encoder = new BASE64Encoder();
+			resultStream = base64Encoder.encodeBuffer(out.toByteArray());
 
 	        mergepdf.getDestinationStream().flush();
 	        mergepdf.getDestinationStream().close();
@@ -452,8 +451,7 @@ public class DataFileUtils {
 
 	private static p12f.exe.pasarelapagos.v1.objects.PeticionPago _getPeticionPagoV1(String paymentRequestDataXML,String presentationRequestDataXML,String protocolDataXML) throws RPCException, XOMarshallerException, ObjectTransformerException{
 		ObjectTransformer transformer=new ObjectTransformer();
-		p12f.exe.pasarelapagos.v1.objects.PeticionPago oldPeticionPago=transformer.transformToOldPaymentData(paymentRequestDataXML,presentationRequestDataXML,protocolDataXML);
-		return oldPeticionPago;
+		return transformer.transformToOldPaymentData(paymentRequestDataXML,presentationRequestDataXML,protocolDataXML);
 	}
 
 }

@@ -5,19 +5,19 @@ import p12f.exe.pasarelapagos.security.crypto.AESCryptoHelper;
 import p12f.exe.pasarelapagos.security.crypto.ICryptoHelper;
 
 public class TokenHelper {
-	private ICryptoHelper _cH = null;
+	private ICryptoHelper _cryptoHelper = null;
 
 	public TokenHelper(String pwd) {
-		_cH = AESCryptoHelper.getInstance(pwd);
+		_cryptoHelper = AESCryptoHelper.getInstance(pwd);
 	}
 
 	public String getEncryptedToken(String token) throws CryptoHelperException {
-		return _cH.encrypt(token);
+		return _cryptoHelper.encrypt(token);
 
 	}
 
 	public String getDesencryptedToken(String token)
 			throws CryptoHelperException {
-		return _cH.decrypt(token);
+		return _cryptoHelper.decrypt(token);
 	}
 }

@@ -30,7 +30,7 @@ public class TestPaymentRequestData {
 		datosPeticionPago.emisor = "04833001-501";
 		datosPeticionPago.codigo = "codigo completo en formato 57 o 60";
 		datosPeticionPago.cpr = "900507";
-		datosPeticionPago.validar =0;
+		datosPeticionPago.validar =DatosPago.NO_VALIDAR;
 		datosPeticionPago.referencia = "0005026673427";
 		datosPeticionPago.periodosPago = new HashMap();
 		PeriodoPago periodoPago = new PeriodoPago();
