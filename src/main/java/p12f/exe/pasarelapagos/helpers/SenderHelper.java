@@ -69,11 +69,11 @@ public class SenderHelper {
 		String oids = null;
 		StringBuffer code = new StringBuffer();
 		try {
-			final PaymentRequestData paymentRequestData = (PaymentRequestData) data.paymentRequestData;
+			final PaymentRequestData paymentRequestData = data.paymentRequestData;
 			oids = "";
 			for (Iterator it = paymentRequestData.peticionesPago.keySet()
 					.iterator(); it.hasNext();) {
-				final PeticionPago peticionPago = (PeticionPago) paymentRequestData.peticionesPago
+				final PeticionPago peticionPago = paymentRequestData.peticionesPago
 						.get(it.next());
 				if (peticionPago.validacion != null
 						&& !peticionPago.validacion.valido) {

@@ -33,7 +33,7 @@ public class InitializeCSBPaymentResult
 	 * reads the same file, so both directions share one mapping.
 	 */
 	public String toXML() throws XOMarshallerException {
-		return XOManager.getXML(XMLProperties.get("p12ft","objectMapPath"),(Object)this);
+		return XOManager.getXML(XMLProperties.get("p12ft","objectMapPath"),this);
 	}
 	
 	/**

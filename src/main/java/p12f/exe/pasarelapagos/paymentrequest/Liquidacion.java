@@ -41,6 +41,6 @@ public class Liquidacion
 	}
 	@GwtIncompatible
 	public String toXML() throws XOMarshallerException {
-		return XOManager.getXML(XMLProperties.get("p12ft","objectMapPath"),(Object)this);
+		return XOManager.getXML(XMLProperties.get("p12ft","objectMapPath"),this);
 	}
 }

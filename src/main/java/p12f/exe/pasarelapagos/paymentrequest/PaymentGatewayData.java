@@ -34,7 +34,7 @@ public class PaymentGatewayData
 	}
 	
 	public String toXML() throws XOMarshallerException {
-		return XOManager.getXML(XMLProperties.get("p12ft","objectMapPath"),(Object)this);
+		return XOManager.getXML(XMLProperties.get("p12ft","objectMapPath"),this);
 	}
 	
 }

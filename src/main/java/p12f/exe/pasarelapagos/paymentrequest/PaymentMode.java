@@ -38,7 +38,7 @@ public class PaymentMode
 
 	@GwtIncompatible
 	public String toXML() throws XOMarshallerException {
-		return XOManager.getXML(XMLProperties.get("p12ft","objectMapPath"),(Object)this);
+		return XOManager.getXML(XMLProperties.get("p12ft","objectMapPath"),this);
 	}
 	
 }

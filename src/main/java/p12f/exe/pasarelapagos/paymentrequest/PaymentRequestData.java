@@ -28,7 +28,7 @@ public class PaymentRequestData
 	}
 	
 	public String toXML() throws XOMarshallerException {
-		return XOManager.getXML(XMLProperties.get("p12ft","objectMapPath"),(Object)this);
+		return XOManager.getXML(XMLProperties.get("p12ft","objectMapPath"),this);
 	}
 	
 	public static PaymentRequestData getObject(String xml) throws XOMarshallerException{
@@ -77,8 +77,7 @@ public class PaymentRequestData
 		    PeticionPago dato = peticionesPago.get( iter.next() );
 		    importe += dato.getImporte();
 		}
-		Long importeLong = new Long(importe);
-		String importeStr = importeLong.toString();
+		String importeStr = Long.toString(importe);
 		// Se rellena con ceros hasta tener al menos tres cifras, para que siempre haya parte entera
 		while (importeStr.length() < 3 ) importeStr = "0" + importeStr;
 		// The last two digits become the decimals: 12345 gives "123,45", and 5 is padded to "005"

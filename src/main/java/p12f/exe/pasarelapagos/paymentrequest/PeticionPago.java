@@ -58,7 +58,7 @@ public class PeticionPago
 	 @Override
 	@GwtIncompatible
 	public String toXML() throws XOMarshallerException {
-		return XOManager.getXML(XMLProperties.get("p12ft","objectMapPath"),(Object)this);
+		return XOManager.getXML(XMLProperties.get("p12ft","objectMapPath"),this);
 	}
 	
 	// Datos de los periodos de pago

@@ -15,6 +15,7 @@ import p12f.exe.pasarelapagos.objects.DatosResolucion;
 import p12f.exe.pasarelapagos.objects.Expediente;
 import p12f.exe.pasarelapagos.objects.PeriodoPago;
 import p12f.exe.pasarelapagos.utils.CSBConstants;
+import p12f.exe.pasarelapagos.utils.CSBFIELD;
 import p12f.exe.pasarelapagos.utils.CSBHelpper;
 import p12f.exe.pasarelapagos.utils.exceptions.CSBFormatException;
 
@@ -50,7 +51,7 @@ public class ResolutionRequestData
 	}
 
 	public String toXML() throws XOMarshallerException {
-		return XOManager.getXML(XMLProperties.get("p12ft","objectMapPath"),(Object)this);
+		return XOManager.getXML(XMLProperties.get("p12ft","objectMapPath"),this);
 	}
 	
 	/**
@@ -67,11 +68,11 @@ public class ResolutionRequestData
                 try {
                         // decode507 splits pagoID into its CSB507 fields. A CSBFormatException
                         // here becomes the validation message.
-                        Map pagoID507Map = CSBHelpper.decode507( this.pagoID );
+                        Map<CSBFIELD,String> pagoID507Map = CSBHelpper.decode507( this.pagoID );
 
-                        String sufijo           = (String) pagoID507Map.get(CSBConstants.CSB507.SUFIJO);
-                        String referencia       = (String) pagoID507Map.get(CSBConstants.CSB507.REFERENCIA); 
-                        String identificacion   = (String) pagoID507Map.get(CSBConstants.CSB507.IDENTIFICACION);
+                        String sufijo           = pagoID507Map.get(CSBConstants.CSB507.SUFIJO);
+                        String referencia       = pagoID507Map.get(CSBConstants.CSB507.REFERENCIA); 
+                        String identificacion   = pagoID507Map.get(CSBConstants.CSB507.IDENTIFICACION);
 
                         // comprobar que el campo REFERENCIA es obligatorio y que consta de 13 posiciones
                         if ( referencia.length() != 13 ) 
@@ -86,7 +87,7 @@ public class ResolutionRequestData
                         
                         // Obtenemos los periodos de datosPago que indican las fechas de inicio y fin de periodo voluntario del recibo,
                         // segun el sufijo del Pago ID507 obtendremos un formato de fecha u otro
-                        periodo = (PeriodoPago) this.datosPago.periodosPago.values().iterator().next();
+                        periodo = this.datosPago.periodosPago.values().iterator().next();
                         
                         // Only the first period of datosPago is used, and an empty map throws
                         // NoSuchElementException, which is reported through the generic branch.

@@ -28,6 +28,6 @@ public class Validacion
 	
 	@GwtIncompatible
 	public String toXML() throws XOMarshallerException {
-		return XOManager.getXML( XMLProperties.get( "p12ft" , "objectMapPath" ) , ((Object)this) );
+		return XOManager.getXML( XMLProperties.get( "p12ft" , "objectMapPath" ) , this );
 	}
 }

@@ -54,7 +54,7 @@ public class PaymentManagerAPIToV1 {
 		///////////////////////////////////////////////////////////////////////////////////////////
 		// Modificar el paymentGatewayData, ahora con el nuevo id (pagoID) de la pasarela v1
 		///////////////////////////////////////////////////////////////////////////////////////////
-		p12f.exe.pasarelapagos.paymentrequest.PeticionPago peticionPagoInicializada = (p12f.exe.pasarelapagos.paymentrequest.PeticionPago) paymentGatewayData.paymentRequestData.peticionesPago.values().iterator().next();
+		p12f.exe.pasarelapagos.paymentrequest.PeticionPago peticionPagoInicializada = paymentGatewayData.paymentRequestData.peticionesPago.values().iterator().next();
 		// Only the first entry of peticionesPago is updated. An empty map makes next() throw
 		// NoSuchElementException, which is not caught here. The new id comes from the pagoID that
 		// the gateway answered, converted by getNewOIDFormat.

@@ -114,16 +114,12 @@ public class Emisor extends AbstractPagoObj {
 	 * default.
 	 */
 	public static String getSufijo(String inCodigoEmisor) {
-		Emisor tempEmisor = new Emisor(inCodigoEmisor);
-		
-		return tempEmisor.getSufijo();
+		return new Emisor(inCodigoEmisor).getSufijo();
 	}
 
 	public static String getEmisor(String inCodigoEmisor) {
 		
-		Emisor tempEmisor = new Emisor(inCodigoEmisor);
-		
-		return tempEmisor.getEmisor();
+		return new Emisor(inCodigoEmisor).getEmisor();
 	}
 	
 	/**

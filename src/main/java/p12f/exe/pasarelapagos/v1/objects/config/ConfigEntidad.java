@@ -35,8 +35,7 @@ public class ConfigEntidad {
      * so both directions agree.
      */
     public static ConfigEntidad getObject(String xml) throws XOMarshallerException {
-        ConfigEntidad entityConfig = (ConfigEntidad) XOManager.getObject(XMLProperties.get("p12ft", "objectMapPathV1"), xml);
-        return entityConfig;
+        return (ConfigEntidad)XOManager.getObject(XMLProperties.get("p12ft", "objectMapPathV1"), xml);
     }
 
     public String toXML() throws XOMarshallerException {

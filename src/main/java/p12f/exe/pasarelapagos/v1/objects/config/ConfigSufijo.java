@@ -124,8 +124,7 @@ public class ConfigSufijo {
 	 * classes. Keep getObject and toXML on the same map.
 	 */
 	public static ConfigSufijo getObject(String xml) throws XOMarshallerException {
-	    ConfigSufijo entityConfig = (ConfigSufijo) XOManager.getObject(XMLProperties.get("p12ft", "objectMapPathV1"), xml);
-	    return entityConfig;
+	    return (ConfigSufijo)XOManager.getObject(XMLProperties.get("p12ft", "objectMapPathV1"), xml);
     }
 
     public String toXML() throws XOMarshallerException {
