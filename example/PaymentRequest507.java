@@ -1,3 +1,4 @@
+import p12f.exe.pasarelapagos.objects.DatosPago;
 import p12f.exe.pasarelapagos.objects.PeriodoPago;
 import p12f.exe.pasarelapagos.objects.validation.ValidationHelper;
 import p12f.exe.pasarelapagos.paymentrequest.PeticionPago;
@@ -9,7 +10,7 @@ public class PaymentRequest507 {
 	public static void main(String[] args) throws Exception {
 		PeticionPago peticion = new PeticionPago();
 		peticion.datosPago.formato = "507";
-		peticion.datosPago.validar = 1;
+		peticion.datosPago.validar = DatosPago.VALIDACION_NORMAL;
 		peticion.datosPago.emisor = "12345678-001";
 		peticion.datosPago.tipo = "001";
 		peticion.datosPago.referencia = "0000000000117";

@@ -104,16 +104,16 @@ implements PaymentQuerySQLComposerInterface
 	private void _createSingleQueries(final PaymentQuery paymentQuery) 
 	{		
 		// Single SQL Query for Form 507 Emitted Payment (CSB507)
-		this.type507PaymentSQL = (PaymentSQL) this.sqlHelper.doInitializeQueryTypes(paymentQuery).get("507");
+		this.type507PaymentSQL = this.sqlHelper.doInitializeQueryTypes(paymentQuery).get("507");
     	
 		// Single SQL Query for Form 502 Emitted Payment (CSB502)
-		this.type502PaymentSQL    = (PaymentSQL) this.sqlHelper.doInitializeQueryTypes(paymentQuery).get("502");
+		this.type502PaymentSQL    = this.sqlHelper.doInitializeQueryTypes(paymentQuery).get("502");
 			
 		// Single SQL Query for Form 521 Emitted Payment (CSB521)
-		this.type521PaymentSQL    = (PaymentSQL) this.sqlHelper.doInitializeQueryTypes(paymentQuery).get("521");
+		this.type521PaymentSQL    = this.sqlHelper.doInitializeQueryTypes(paymentQuery).get("521");
 
 		// Single SQL Query for Form 522 Emitted Payment (CSB522)
-		this.type522PaymentSQL    = (PaymentSQL) this.sqlHelper.doInitializeQueryTypes(paymentQuery).get("522");
+		this.type522PaymentSQL    = this.sqlHelper.doInitializeQueryTypes(paymentQuery).get("522");
 
 		//#################################################################
 		
@@ -138,10 +138,10 @@ implements PaymentQuerySQLComposerInterface
 		while (it.hasNext())
 		{
 			ThirdPartySearchedParam third = (ThirdPartySearchedParam) it.next();
-			type507PaymentSQL = this.sqlHelper.addThridPartyBlockClause(third, type507PaymentSQL);
-			type502PaymentSQL = this.sqlHelper.addThridPartyBlockClause(third, type502PaymentSQL);
-			type521PaymentSQL = this.sqlHelper.addThridPartyBlockClause(third, type521PaymentSQL);
-			type522PaymentSQL = this.sqlHelper.addThridPartyBlockClause(third, type522PaymentSQL);
+			type507PaymentSQL = this.sqlHelper.addThirdPartyBlockClause(third, type507PaymentSQL);
+			type502PaymentSQL = this.sqlHelper.addThirdPartyBlockClause(third, type502PaymentSQL);
+			type521PaymentSQL = this.sqlHelper.addThirdPartyBlockClause(third, type521PaymentSQL);
+			type522PaymentSQL = this.sqlHelper.addThirdPartyBlockClause(third, type522PaymentSQL);
 			
 		}
 		

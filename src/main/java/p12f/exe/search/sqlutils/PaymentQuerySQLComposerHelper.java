@@ -80,7 +80,7 @@ public class PaymentQuerySQLComposerHelper {
 		return sql;
 	}
 
-	public PaymentSQL addThridPartyBlockClause(final ThirdPartySearchedParam third, final PaymentSQL sql) {
+	public PaymentSQL addThirdPartyBlockClause(final ThirdPartySearchedParam third, final PaymentSQL sql) {
 		if (sql == null) return null;
 		sql.thirdPartyConditionClause = _or(sql.thirdPartyConditionClause, _and(sql.thirdPartyParameters,
 			pago + "DNI = ?", third.dniNIF,

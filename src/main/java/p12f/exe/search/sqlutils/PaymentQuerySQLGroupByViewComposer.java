@@ -19,7 +19,7 @@ implements PaymentQuerySQLComposerInterface
 // Single Database Query for type Payments Details
 	private PaymentSQL                     viewPaymentSQL     = null;
 	private PaymentSQL                     groupByPaymentSQL  = null;
-	public String viewId = "888";
+	public String viewId = PaymentQuerySQLGroupByViewComposerHelper.VIEW_ID;
 
 // HELPERS
 	// SQL Query composer Helper
@@ -35,7 +35,7 @@ implements PaymentQuerySQLComposerInterface
 	public String composeQuery(final PaymentQuery paymentQuery) 
 	{
 		// Single SQL Query for the view type
-		viewPaymentSQL = (PaymentSQL) this.sqlHelper.doInitializeQueryViewTypes(paymentQuery).get(viewId);
+		viewPaymentSQL = this.sqlHelper.doInitializeQueryViewTypes(paymentQuery).get(viewId);
 		
 		//#################################################################
 		
@@ -60,7 +60,7 @@ implements PaymentQuerySQLComposerInterface
 		while (it.hasNext())
 		{
 			ThirdPartySearchedParam third = (ThirdPartySearchedParam) it.next();
-			viewPaymentSQL = this.sqlHelper.addThridPartyBlockClause(third, viewPaymentSQL);
+			viewPaymentSQL = this.sqlHelper.addThirdPartyBlockClause(third, viewPaymentSQL);
 			
 		}
 		
