@@ -38,21 +38,14 @@ public class IKUSThirdRegistryList
    * @return the object
    */
   public static IKUSThirdRegistryList getObject(final String xml) throws XOMarshallerException {
-    String mapFileName = XMLProperties.get("p12ft",
-                                           "objectMapPath");
     // Throws ClassCastException if the XML maps to another class.
-    IKUSThirdRegistryList usersList =(IKUSThirdRegistryList)XOManager.getObject(mapFileName,
-                                                                              xml);
-    return usersList;
+    return (IKUSThirdRegistryList)XOManager.getObject(XMLProperties.get("p12ft", "objectMapPath"), xml);
   }
   /**
    * Serializes the object to XML
    * @return the XML
    */
   public String toXML() throws XOMarshallerException {
-    String mapFileName = XMLProperties.get("p12ft",
-                                             "objectMapPath");
-    return XOManager.getXML(mapFileName,
-                            this);
+    return XOManager.getXML(XMLProperties.get("p12ft", "objectMapPath"), this);
   }
 }

@@ -54,10 +54,9 @@ public class PaymentSearchResult
    * once it is reached, or a NullPointerException is thrown.
    */
   @Override
-  public int compareTo(PaymentSearchResult o)
+  public int compareTo(PaymentSearchResult other)
   {
     int comparacion = 0;
-    PaymentSearchResult other = o;
 
     comparacion = this.initDate.compareTo(other.initDate);
 

@@ -371,8 +371,7 @@ public class TripleDESEBCDICCryptoHelper {
     	   byte[] keyBytes2 = Hex.decode(clave2);
     	   byte[] keyBytesXOR = new byte[keyBytes1.length];
     	   for (int i=0; i < keyBytesXOR.length; i++) {
-    		   int intValue=new Byte(keyBytes1[i]).intValue() ^ new Byte(keyBytes2[i]).intValue(); 
-    		   keyBytesXOR[i] = new Integer(intValue).byteValue();
+    		   keyBytesXOR[i] = (byte) (keyBytes1[i] ^ keyBytes2[i]);
     	   }
     	   return keyBytesXOR;
         }

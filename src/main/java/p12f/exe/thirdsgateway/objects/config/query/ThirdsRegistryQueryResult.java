@@ -36,14 +36,12 @@ public class ThirdsRegistryQueryResult
     //	Obtiene la configuración de un objeto a partir de un xml
     ///////////////////////////////////////////////////////////////////////////////////////////
     public static ThirdsRegistryQueryResult getObject(final String xml) throws XOMarshallerException {
-    	ThirdsRegistryQueryResult registry = (ThirdsRegistryQueryResult)XOManager.getObject(XMLProperties.get("p12ft","objectMapPath"),xml);
-    	return registry;
+    	return (ThirdsRegistryQueryResult)XOManager.getObject(XMLProperties.get("p12ft","objectMapPath"),xml);
     }
     ///////////////////////////////////////////////////////////////////////////////////////////
     //	Obtiene el xml asociado a un objeto
     ///////////////////////////////////////////////////////////////////////////////////////////
     public String toXML() throws XOMarshallerException {
-    	String xml = XOManager.getXML(XMLProperties.get("p12ft","objectMapPath"),this);
-    	return xml;
+    	return XOManager.getXML(XMLProperties.get("p12ft","objectMapPath"),this);
     }
 }
